@@ -1,0 +1,5 @@
+package com.raltazo.lib_db.bloodSuger;
+
+public class BloodSugerRecordItemDb {
+
+}

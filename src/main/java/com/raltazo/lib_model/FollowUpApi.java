@@ -1,0 +1,40 @@
+package com.raltazo.lib_model;
+
+import com.raltazo.lib_model.activityBean.scale.ScaleRecordBean;
+import com.raltazo.lib_model.http.ApiManager;
+import com.raltazo.lib_model.http.bean.followUp.FollowUpListGetBean;
+import com.raltazo.lib_model.http.bean.followUp.FollowUpScaleSaveBean;
+import com.raltazo.lib_model.http.bean.followUp.MessageGetBean;
+import com.raltazo.lib_model.http.bean.questionnaire.QuestionAnswerInfoGetBean;
+import com.calvetor.baselibrary.bean.BaseDataResponse;
+
+import java.util.List;
+
+import rx.c_2;
+
+public class FollowUpApi {
+    public  c_2<BaseDataResponse<List<FollowUpListGetBean>>>  getFollowUpList(int patientId,int type) {
+        return ApiManager.getInstance().getDeviceService().getFollowUpList(patientId,type );
+    }
+
+    public  c_2<BaseDataResponse<List<MessageGetBean>>> getMessages(int pageIndex, String messageType, int sender, int receiver) {
+        return ApiManager.getInstance().getDeviceService().getMessages(pageIndex,messageType,sender,receiver );
+    }
+
+    public  c_2<BaseDataResponse<Object>> deleteMessages(List<Integer> messageIds) {
+        return ApiManager.getInstance().getDeviceService().deleteMessages(messageIds);
+    }
+
+    public  c_2<BaseDataResponse<ScaleRecordBean>> getScaleRecord(int scaleId) {
+        return ApiManager.getInstance().getDeviceService().getScaleRecord(scaleId);
+    }
+
+    public  c_2<BaseDataResponse<Object>> saveScaleAnswers(int msgId, int[] answerNo) {
+        FollowUpScaleSaveBean followUpScaleSaveBean = new FollowUpScaleSaveBean.Builder().msgId(msgId).answerNo(answerNo).build();
+        return ApiManager.getInstance().getDeviceService().saveScaleAnswers(followUpScaleSaveBean);
+    }
+
+    public  c_2<BaseDataResponse<QuestionAnswerInfoGetBean>> getQuestionAnswerInfo(int msgId) {
+        return ApiManager.getInstance().getDeviceService().getQuestionAnswerInfo(msgId);
+    }
+}

@@ -1,0 +1,84 @@
+package com.raltazo.lib_model;
+
+import com.raltazo.lib_model.http.ApiManager;
+import com.raltazo.lib_model.http.bean.registration.ReadyQuestionOptionBean;
+import com.raltazo.lib_model.http.bean.registration.RegistrationListBean;
+import com.raltazo.lib_model.http.bean.registrationV2.QuestionnaireDetailGetBean;
+import com.raltazo.lib_model.http.bean.registrationV2.ReadyQuestionOptionGetBean;
+import com.raltazo.lib_model.http.bean.registrationV2.ReadyQuestionSaveBean;
+import com.raltazo.lib_model.http.bean.registrationV2.RegistrationListGetBean;
+import com.calvetor.baselibrary.bean.BaseDataResponse;
+
+import java.util.List;
+
+import rx.c_2;
+
+public class RegistrationRepository {
+    /**
+     * Filters by treatment status and a date range whose strings are forwarded unchanged.
+     */
+    public c_2<BaseDataResponse<List<RegistrationListGetBean>>> getRegistrationList(int treatmentStatus,String startDate,String endDate){
+        return ApiManager.getInstance().getImportService().getRegistrationList(treatmentStatus,startDate,endDate);
+    }
+
+
+    /**
+     * Paged through the message service. The V2 list below uses the query service.
+     */
+    public c_2<BaseDataResponse<List<RegistrationListBean>>> getRegistrationListByPage(int pageNum,int pageSize){
+        return ApiManager.getInstance().getMessageService().getRegistrationListByPage(pageNum,pageSize);
+    }
+
+    public c_2<BaseDataResponse<ReadyQuestionOptionBean>> getReadyQuestionOption(int getGroupId){
+        return ApiManager.getInstance().getMessageService().getReadyQuestionOption(getGroupId);
+    }
+
+    public c_2<BaseDataResponse<Object>> saveRegistration(int receiveType,String departId,String receiveNo,String doctorName){
+        return ApiManager.getInstance().getQueryService().saveRegistration(receiveType,departId,receiveNo,doctorName);
+    }
+
+    public c_2<BaseDataResponse<QuestionnaireDetailGetBean>> getQuestionnaireDetail(long bingHuaZhengZhuangId){
+        return ApiManager.getInstance().getQueryService().getQuestionnaireDetail(bingHuaZhengZhuangId);
+    }
+
+
+
+    /**
+     * The boxed Long is passed through as is, including null.
+     */
+    public c_2<BaseDataResponse<String>> getRegistrationCode(Long id) {
+        return ApiManager.getInstance().getQueryService().getRegistrationCode(id);
+    }
+
+    public c_2<BaseDataResponse<Integer>> getRegistrationCount() {
+        return ApiManager.getInstance().getQueryService().getRegistrationCount();
+    }
+
+
+    /**
+     * Paged like getRegistrationListByPage, but returns a different bean type from another
+     * service.
+     */
+    public c_2<BaseDataResponse<List<RegistrationListGetBean>>> getRegistrationListV2(int pageNum,int pageSize){
+        return ApiManager.getInstance().getQueryService().getRegistrationListV2(pageNum,pageSize);
+    }
+
+    public c_2<BaseDataResponse<ReadyQuestionOptionGetBean>> getReadyQuestionOptionDetail(long bingHuaZhengZhuangId) {
+        return ApiManager.getInstance().getQueryService().getReadyQuestionOptionDetail(bingHuaZhengZhuangId);
+    }
+
+    /**
+     * The body is built from the three strings and the id is passed separately as the second
+     * argument.
+     */
+    public c_2<BaseDataResponse<QuestionnaireDetailGetBean>> saveReadyQuestion(long bingHuaZhengZhuangId,String departId,String receiveNo,String doctorName) {
+        return ApiManager.getInstance().getQueryService().saveReadyQuestion(new ReadyQuestionSaveBean.Builder().disease(receiveNo).doctor(departId).treatmentType(doctorName).build(),bingHuaZhengZhuangId);
+    }
+
+    /**
+     * Deletes through the import service, which also serves getRegistrationList.
+     */
+    public c_2<BaseDataResponse<Object>> deleteRegistration(long bingHuaZhengZhuangId) {
+        return ApiManager.getInstance().getImportService().deleteRegistration(bingHuaZhengZhuangId);
+    }
+}

@@ -1,0 +1,111 @@
+package com.raltazo.lib_model;
+
+import com.raltazo.lib_model.http.ApiManager;
+import com.raltazo.lib_model.http.bean.research.ResearchProjectGetBean;
+import com.raltazo.lib_model.http.bean.research.ResearchProjectVisitLineGetBean;
+import com.raltazo.lib_model.http.bean.research.ResearchProjectVisitLineTasksGetBean;
+import com.raltazo.lib_model.http.bean.research.ResearchScaleDetailGetBean;
+import com.raltazo.lib_model.http.bean.research.ResearchScaleSaveBean;
+import com.raltazo.lib_model.http.bean.research.ResearchUnDoJobNumberGetBean;
+import com.raltazo.lib_model.http.bean.researchAccessory.ResearchAccessoryDetailGetBean;
+import com.raltazo.lib_model.http.bean.researchAccessory.ResearchAccessoryFilesGetBean;
+import com.calvetor.baselibrary.bean.BaseDataResponse;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import rx.c_2;
+
+/**
+ * Thin wrappers over the common service. Each method forwards its arguments unchanged and returns
+ * the service's result, so request building and response handling are left to that service and to
+ * callers.
+ */
+public class ResearchRepository {
+
+    public c_2<BaseDataResponse<ResearchUnDoJobNumberGetBean>> getUnDoJobNumber() {
+        return ApiManager.getInstance().getCommonService().getUnDoJobNumber();
+    }
+
+    public c_2<BaseDataResponse<Object>> deleteProject(String projectAgreementId) {
+        return ApiManager.getInstance().getCommonService().deleteProject(projectAgreementId);
+    }
+
+    public c_2<BaseDataResponse<List<ResearchProjectGetBean>>> getProjectList(int pageSize, int total) {
+        return ApiManager.getInstance().getCommonService().getProjectList(pageSize, total);
+    }
+
+    public c_2<BaseDataResponse<List<ResearchProjectVisitLineGetBean>>> getVisitLines(int projectId, int subjectId) {
+        return ApiManager.getInstance().getCommonService().getVisitLines(projectId, subjectId);
+    }
+
+    /**
+     * taskType and the ids are passed through as plain numbers; their meaning is set by the
+     * service.
+     */
+    public c_2<BaseDataResponse<List<ResearchProjectVisitLineTasksGetBean>>> getVisitLineTasks(int projectId, int visitLineId, int visitId, int taskType) {
+        return ApiManager.getInstance().getCommonService().getVisitLineTasks(projectId, visitLineId, visitId, taskType);
+    }
+
+    public c_2<BaseDataResponse<String>> getTaskStatus(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
+        return ApiManager.getInstance().getCommonService().getTaskStatus(projectId, visitLineId, visitId, taskType, taskId);
+    }
+
+    public c_2<BaseDataResponse<Object>> submitVisitTask(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
+        return ApiManager.getInstance().getCommonService().submitVisitTask(projectId, visitLineId, visitId, taskType, taskId);
+    }
+
+    public c_2<BaseDataResponse<ResearchScaleDetailGetBean>> getScaleDetail(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
+        return ApiManager.getInstance().getCommonService().getScaleDetail(projectId, visitLineId, visitId, taskType, taskId);
+    }
+
+    /**
+     * answerNos goes into the save bean as given, so its order and length are whatever the caller
+     * passes.
+     */
+    public c_2<BaseDataResponse<Object>> saveScaleAnswers(int projectId, int visitLineId, int visitId, int taskType, int taskId, int[] answerNos) {
+        // the service takes the first two ids in swapped order
+        return ApiManager.getInstance().getCommonService().saveScaleAnswers(visitLineId, projectId, visitId, taskType, taskId,
+                new ResearchScaleSaveBean.Builder()
+                        .answerNo(answerNos)
+                        .build());
+    }
+
+    public c_2<BaseDataResponse<ResearchAccessoryDetailGetBean>> getAccessoryDetail(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
+        return ApiManager.getInstance().getCommonService().getAccessoryDetail(projectId, visitLineId, visitId, taskType, taskId);
+    }
+
+    /**
+     * Uploads every file in one request. A type of 1 tags each file part as image/jpg, and any
+     * other value tags it as multipart/form-data. An empty list still sends the request, with no
+     * file parts.
+     */
+    public c_2<BaseDataResponse<List<ResearchAccessoryFilesGetBean>>> uploadAccessoryFiles(int type, List<File> fileList, int projectId, int visitLineId, int visitId, int taskType) {
+        MediaType mediaType = null;
+        if (type == 1) {
+            mediaType = MediaType.O000000o("image/jpg");
+        } else {
+            mediaType = MediaType.O000000o("multipart/form-data");
+        }
+        // Each file becomes its own part under the same form field "files" and carries its own
+        // file name, so two files with the same name reach the server with identical names.
+        List<MultipartBody.Part> files = new ArrayList<>();
+        for (int i = 0; i < fileList.size(); i++) {
+            File f = fileList.get(i);
+            RequestBody req = RequestBody.create(mediaType, f);
+            MultipartBody.Part body = MultipartBody.Part.createFormData("files", f.getName(), req);
+            files.add(body);
+        }
+        c_2<BaseDataResponse<List<ResearchAccessoryFilesGetBean>>> result = ApiManager.getInstance().getCommonService().uploadAccessoryFiles(files, projectId, visitLineId, visitId, taskType);
+        return result;
+    }
+
+    public c_2<BaseDataResponse<Object>> deleteAccessory(int fileId) {
+        return ApiManager.getInstance().getCommonService().deleteAccessory(fileId);
+    }
+}

@@ -1,0 +1,24 @@
+package com.raltazo.lib_model.http.researcher;
+
+import com.raltazo.lib_model.http.bean.login.HttpLoginBean;
+import com.raltazo.lib_model.http.bean.login.LoginReturnBean;
+import com.calvetor.baselibrary.bean.BaseDataResponse;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+import rx.c_2;
+
+public interface LoginApi
+{
+    /**
+     * Both calls return the same LoginReturnBean shape, so a refreshed token can be handled like a
+     * fresh login.
+     */
+    @POST("sr/researcher/login")
+    c_2<BaseDataResponse<LoginReturnBean>> login(@Body HttpLoginBean importBean);
+
+    @GET("sr/researcher/refreshToken")
+    c_2<BaseDataResponse<LoginReturnBean>> getRefreshToken();
+}
