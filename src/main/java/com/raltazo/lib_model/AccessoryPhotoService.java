@@ -19,11 +19,11 @@ import okhttp3.RequestBody;
  */
 public class AccessoryPhotoService {
 
-    public rx.c_2<BaseDataResponse<List<AccessoryPhotoGetBean>>> fetchAccessoryPhotos(int category){
+    public rx.Observable<BaseDataResponse<List<AccessoryPhotoGetBean>>> fetchAccessoryPhotos(int category){
         return ApiManager.getInstance().getStatsService().getAccessoryPhotos(category);
     }
 
-    public rx.c_2<BaseDataResponse<List<AccessoryPhotoGetBean>>> uploadAccessoryPhotos(
+    public rx.Observable<BaseDataResponse<List<AccessoryPhotoGetBean>>> uploadAccessoryPhotos(
             int ownerId,int category,List<File> files){
         // The count is logged before the parts are built; a null list throws here.
         LogUtils.logInfo("上传"+files.size()+"个图片");
@@ -43,14 +43,14 @@ public class AccessoryPhotoService {
     /**
      * 删除附属照片
      */
-    public rx.c_2<BaseDataResponse<Object>> deleteAccessoryPhoto(int id){
+    public rx.Observable<BaseDataResponse<Object>> deleteAccessoryPhoto(int id){
         return ApiManager.getInstance().getStatsService().deleteAccessoryPhoto(id);
     }
 
     /**
      * Takes a long category, while the other calls here take an int.
      */
-    public rx.c_2<BaseDataResponse<AccesoryPhotoNumberGetBean>> fetchAccessoryPhotoNumber(long category){
+    public rx.Observable<BaseDataResponse<AccesoryPhotoNumberGetBean>> fetchAccessoryPhotoNumber(long category){
         return ApiManager.getInstance().getStatsService().getAccessoryPhotoNumber(category);
     }
 }

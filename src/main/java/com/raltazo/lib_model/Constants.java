@@ -532,7 +532,7 @@ public class Constants {
      */
     public static void markMessageRead(int msgid) {
         // Marks msgid with state 1 through the MessageRead event.
-        EventBus.getDefault().O00000oo(new MessageRead.Builder().msgId(msgid).state(1).build());
+        EventBus.getDefault().postSticky(new MessageRead.Builder().msgId(msgid).state(1).build());
     }
 
     /**
@@ -541,7 +541,7 @@ public class Constants {
      */
     public static void postBadgeNumber(int unReadNumber) {
         // The badge slot is fixed at index 3; only the number varies.
-        EventBus.getDefault().O00000o(new Badge.Builder().index(3).number(unReadNumber).build());
+        EventBus.getDefault().post(new Badge.Builder().index(3).number(unReadNumber).build());
     }
 
     /**
@@ -549,11 +549,11 @@ public class Constants {
      * @param unReadNumber
      */
     public static void postPageUnReadNumber(int unReadNumber) {
-        EventBus.getDefault().O00000oo(new PageUnReadNumberChange.Builder().loc(unReadNumber).build());
+        EventBus.getDefault().postSticky(new PageUnReadNumberChange.Builder().loc(unReadNumber).build());
     }
 
     public static void postUnReadEvent(UnReadGetBean bean) {
-        EventBus.getDefault().O00000oo(bean);
+        EventBus.getDefault().postSticky(bean);
     }
 
     public static String formatHourMinute(int time) {

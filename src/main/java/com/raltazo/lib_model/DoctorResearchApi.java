@@ -10,25 +10,25 @@ import com.calvetor.baselibrary.bean.BaseDataResponse;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 public class DoctorResearchApi {
-    public c_2<BaseDataResponse<List<DoctorResearchResearchProjectListGetBean>>> getResearchProjects(int doctorId, int departmentId) {
+    public Observable<BaseDataResponse<List<DoctorResearchResearchProjectListGetBean>>> getResearchProjects(int doctorId, int departmentId) {
         return ApiManager.getInstance().getBackupService().getResearchProjects(  doctorId,  departmentId);
     }
 
-    public c_2<BaseDataResponse<List<DoctorResearchResearchSampleGroupListGetBean>>> getSampleGroups(int projectId) {
+    public Observable<BaseDataResponse<List<DoctorResearchResearchSampleGroupListGetBean>>> getSampleGroups(int projectId) {
         return ApiManager.getInstance().getBackupService().getSampleGroups(projectId);
     }
 
-    public c_2<BaseDataResponse<List<DoctorResearchResearchSampleListGetBean>>> getSamples(int projectId, int groupId, String patientName, int pageIndex, int pageSize) {
+    public Observable<BaseDataResponse<List<DoctorResearchResearchSampleListGetBean>>> getSamples(int projectId, int groupId, String patientName, int pageIndex, int pageSize) {
         return ApiManager.getInstance().getBackupService().getSamples(projectId,  groupId,  patientName,  pageIndex,  pageSize);
     }
 
-    public c_2<BaseDataResponse<List<ResearchProjectVisitLineGetBean>>> getProjectVisitLines(int projectId, int sampleId) {
+    public Observable<BaseDataResponse<List<ResearchProjectVisitLineGetBean>>> getProjectVisitLines(int projectId, int sampleId) {
         return ApiManager.getInstance().getBackupService().getProjectVisitLines(  projectId,  sampleId);
     }
-    public c_2<BaseDataResponse<List<DoctorResearchResearchInterviewJobListGetBean>>> getInterviewJobs( int projectId,  int sampleId,  int pageIndex,  int pageSize) {
+    public Observable<BaseDataResponse<List<DoctorResearchResearchInterviewJobListGetBean>>> getInterviewJobs( int projectId,  int sampleId,  int pageIndex,  int pageSize) {
         return ApiManager.getInstance().getBackupService().getInterviewJobs(  projectId,   sampleId,   pageIndex,   pageSize);
     }
 }

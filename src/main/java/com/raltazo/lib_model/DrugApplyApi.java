@@ -10,34 +10,34 @@ import com.calvetor.baselibrary.bean.BaseDataResponse;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 public class DrugApplyApi {
-    public c_2<BaseDataResponse<List<drugApplyGetBean>>> getDrugApplies(long patientId) {
+    public Observable<BaseDataResponse<List<drugApplyGetBean>>> getDrugApplies(long patientId) {
       return  ApiManager.getInstance().getMessageService().getDrugApplies(patientId);
     }
 
-    public c_2<BaseDataResponse<Object>> cancelDrugApply(int drugApplyId) {
+    public Observable<BaseDataResponse<Object>> cancelDrugApply(int drugApplyId) {
         return  ApiManager.getInstance().getMessageService().cancelDrugApply(drugApplyId);
     }
 
-    public c_2<BaseDataResponse<List<drugListGetBean>>> searchDrugs(String searchKeyword, int pageIndex, int pageSize) {
+    public Observable<BaseDataResponse<List<drugListGetBean>>> searchDrugs(String searchKeyword, int pageIndex, int pageSize) {
         return  ApiManager.getInstance().getMessageService().searchDrugs(searchKeyword,pageIndex,pageSize);
     }
 
-    public c_2<BaseDataResponse<drugDetailGetBean>> getDrugDetail(int drugId) {
+    public Observable<BaseDataResponse<drugDetailGetBean>> getDrugDetail(int drugId) {
         return  ApiManager.getInstance().getMessageService().getDrugDetail(drugId);
     }
-    public c_2<BaseDataResponse<drugDetailGetBean>> getDrugDetailByCode(String drugCode) {
+    public Observable<BaseDataResponse<drugDetailGetBean>> getDrugDetailByCode(String drugCode) {
         return  ApiManager.getInstance().getMessageService().getDrugDetailByCode(drugCode);
     }
 
-    public c_2<BaseDataResponse<Object>> submitDrugApply( int patientId ,DrugDetailBean data) {
+    public Observable<BaseDataResponse<Object>> submitDrugApply( int patientId ,DrugDetailBean data) {
         drugApplyInputBean drugApplyInputBean = new drugApplyInputBean();
         drugApplyInputBean.createBeanFromActivityBean(patientId,data);
         return  ApiManager.getInstance().getMessageService().submitDrugApply(drugApplyInputBean);
     }
-    public c_2<BaseDataResponse<Object>> updateDrugApply( int patientId ,int drugApplyId,DrugDetailBean data) {
+    public Observable<BaseDataResponse<Object>> updateDrugApply( int patientId ,int drugApplyId,DrugDetailBean data) {
         drugApplyInputBean drugApplyInputBean = new drugApplyInputBean();
         drugApplyInputBean.createBeanFromActivityBean(patientId,data);
         return  ApiManager.getInstance().getMessageService().updateDrugApply(drugApplyId,drugApplyInputBean);

@@ -10,31 +10,31 @@ import com.calvetor.baselibrary.bean.BaseDataResponse;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 public class FollowUpApi {
-    public  c_2<BaseDataResponse<List<FollowUpListGetBean>>>  getFollowUpList(int patientId,int type) {
+    public  Observable<BaseDataResponse<List<FollowUpListGetBean>>>  getFollowUpList(int patientId,int type) {
         return ApiManager.getInstance().getDeviceService().getFollowUpList(patientId,type );
     }
 
-    public  c_2<BaseDataResponse<List<MessageGetBean>>> getMessages(int pageIndex, String messageType, int sender, int receiver) {
+    public  Observable<BaseDataResponse<List<MessageGetBean>>> getMessages(int pageIndex, String messageType, int sender, int receiver) {
         return ApiManager.getInstance().getDeviceService().getMessages(pageIndex,messageType,sender,receiver );
     }
 
-    public  c_2<BaseDataResponse<Object>> deleteMessages(List<Integer> messageIds) {
+    public  Observable<BaseDataResponse<Object>> deleteMessages(List<Integer> messageIds) {
         return ApiManager.getInstance().getDeviceService().deleteMessages(messageIds);
     }
 
-    public  c_2<BaseDataResponse<ScaleRecordBean>> getScaleRecord(int scaleId) {
+    public  Observable<BaseDataResponse<ScaleRecordBean>> getScaleRecord(int scaleId) {
         return ApiManager.getInstance().getDeviceService().getScaleRecord(scaleId);
     }
 
-    public  c_2<BaseDataResponse<Object>> saveScaleAnswers(int msgId, int[] answerNo) {
+    public  Observable<BaseDataResponse<Object>> saveScaleAnswers(int msgId, int[] answerNo) {
         FollowUpScaleSaveBean followUpScaleSaveBean = new FollowUpScaleSaveBean.Builder().msgId(msgId).answerNo(answerNo).build();
         return ApiManager.getInstance().getDeviceService().saveScaleAnswers(followUpScaleSaveBean);
     }
 
-    public  c_2<BaseDataResponse<QuestionAnswerInfoGetBean>> getQuestionAnswerInfo(int msgId) {
+    public  Observable<BaseDataResponse<QuestionAnswerInfoGetBean>> getQuestionAnswerInfo(int msgId) {
         return ApiManager.getInstance().getDeviceService().getQuestionAnswerInfo(msgId);
     }
 }

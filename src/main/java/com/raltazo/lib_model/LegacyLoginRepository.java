@@ -12,7 +12,7 @@ import com.raltazo.lib_model.http.bean.login.RegisterBean;
 import com.calvetor.baselibrary.bean.BaseDataResponse;
 import com.calvetor.baselibrary.util.udid.OpenUdidManager;
 
-import rx.c_2;
+import rx.Observable;
 
 public class LegacyLoginRepository {
     LoginPreferences preferences = new LoginPreferences();
@@ -54,20 +54,20 @@ public class LegacyLoginRepository {
     }
 
 
-    public c_2<BaseDataResponse<LoginReturnBean>> refreshToken() {
+    public Observable<BaseDataResponse<LoginReturnBean>> refreshToken() {
 
         return ApiManager.getInstance().getLoginService().refreshToken();
     }
 
-    public c_2<BaseDataResponse<Object>> changePassword(String passwordOrCode) {
+    public Observable<BaseDataResponse<Object>> changePassword(String passwordOrCode) {
         return ApiManager.getInstance().getLoginService().changePassword(passwordOrCode);
     }
 
-    public c_2<BaseDataResponse<Object>> changePassword(ChangePasswordBean passwordOrCode) {
+    public Observable<BaseDataResponse<Object>> changePassword(ChangePasswordBean passwordOrCode) {
         return ApiManager.getInstance().getLoginService().changePassword(passwordOrCode);
     }
 
-    public c_2<BaseDataResponse<LoginReturnBean>> login(LoginBean loginBean, String deviceId,
+    public Observable<BaseDataResponse<LoginReturnBean>> login(LoginBean loginBean, String deviceId,
                                                         String deviceSystem, String deviceType
     ) {
         HttpLoginBean httpLoginBean = new HttpLoginBean.Builder()
@@ -81,7 +81,7 @@ public class LegacyLoginRepository {
         return ApiManager.getInstance().getLoginService().login(httpLoginBean);
     }
 
-    public c_2<BaseDataResponse<LoginReturnBean>> loginWithVerifyCode(String mobile, String verifyCode,
+    public Observable<BaseDataResponse<LoginReturnBean>> loginWithVerifyCode(String mobile, String verifyCode,
                                                                       String deviceId,
                                                                       String deviceSystem, String deviceType
 
@@ -97,11 +97,11 @@ public class LegacyLoginRepository {
         return ApiManager.getInstance().getLoginService().loginWithVerifyCode(httpLoginBean);
     }
 
-    public c_2<BaseDataResponse<Object>> register(RegisterBean registerBean) {
+    public Observable<BaseDataResponse<Object>> register(RegisterBean registerBean) {
         return ApiManager.getInstance().getLoginService().register(registerBean);
     }
 
-    public c_2<BaseDataResponse<Object>> registerDevice() {
+    public Observable<BaseDataResponse<Object>> registerDevice() {
 
 
         return ApiManager.getInstance().getCommonService().registerDevice("android", OpenUdidManager.getOpenUdid());

@@ -10,26 +10,26 @@ import com.calvetor.baselibrary.bean.BaseDataResponse;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 public class LineUpApi {
-    public c_2<BaseDataResponse<ListArrivalGetBean>> getArrivalInfo(String signNo, String patientName) {
+    public Observable<BaseDataResponse<ListArrivalGetBean>> getArrivalInfo(String signNo, String patientName) {
         return ApiManager.getInstance().getLogService().getArrivalInfo(signNo, patientName);
     }
 
-    public c_2<BaseDataResponse<DoctorInfoGetBean>> getDoctorInfo(int appointmentId) {
+    public Observable<BaseDataResponse<DoctorInfoGetBean>> getDoctorInfo(int appointmentId) {
         return ApiManager.getInstance().getLogService().getDoctorInfo(appointmentId);
     }
 
-    public c_2<BaseDataResponse<Object>> enterQueue(int id, int sign) {
+    public Observable<BaseDataResponse<Object>> enterQueue(int id, int sign) {
         EnterQueuePostBean on = new EnterQueuePostBean.Builder().reservationId(id).doctorId(sign).build();
         return ApiManager.getInstance().getLogService().enterQueue(on);
     }
-    public c_2<BaseDataResponse<Object>> changeNumInQueue(int id, int toId) {
+    public Observable<BaseDataResponse<Object>> changeNumInQueue(int id, int toId) {
         ChangeNumInQueuePostBean on = new ChangeNumInQueuePostBean.Builder().reservationId(id).numInQueue(toId).build();
         return ApiManager.getInstance().getLogService().changeNumInQueue(on);
     }
-    public c_2<BaseDataResponse<List<PatientDoctorGetBean>>> getPatientDoctors(int reservationId) {
+    public Observable<BaseDataResponse<List<PatientDoctorGetBean>>> getPatientDoctors(int reservationId) {
       return ApiManager.getInstance().getLogService().getPatientDoctors(reservationId);
     }
 }

@@ -16,7 +16,7 @@ import com.calvetor.baselibrary.util.SharedPreferencesUtil;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 public class MedicalCardPersonRepository {
 
@@ -42,22 +42,22 @@ public class MedicalCardPersonRepository {
         return SharedPreferencesUtil.getInt(context, "MedicalCardPersonNumber", 0);
     }
 
-    public c_2<BaseDataResponse<List<MedicalCardPersonListReturnBean>>> listMedicalCardPersons(int pageNo, int pageSize) {
+    public Observable<BaseDataResponse<List<MedicalCardPersonListReturnBean>>> listMedicalCardPersons(int pageNo, int pageSize) {
         return ApiManager.getInstance().getGroupService().getMedicalCardPersonList(pageNo, pageSize);
     }
 
     /**
      * The phone argument is sent in the request's telephone field.
      */
-    public c_2<BaseDataResponse<MedicalCardPersonSaveReturnBean>> saveMedicalCardPerson(int relationship, String name, String idNo,String hospitalCard, String phone) {
+    public Observable<BaseDataResponse<MedicalCardPersonSaveReturnBean>> saveMedicalCardPerson(int relationship, String name, String idNo,String hospitalCard, String phone) {
         return ApiManager.getInstance().getGroupService().saveMedicalCardPerson(new MedicalCardPersonSaveBean.Builder().relationship(relationship).name(name).idNo(idNo).hospitalCard(hospitalCard).telephone(phone).build());
     }
 
-    public c_2<BaseDataResponse<Object>> deleteMedicalCardPerson(int id) {
+    public Observable<BaseDataResponse<Object>> deleteMedicalCardPerson(int id) {
         return ApiManager.getInstance().getGroupService().deleteMedicalCardPerson(id);
     }
 
-    public c_2<BaseDataResponse<GetMedicalCardPersonBasicInfoReturnBean>> getMedicalCardPersonBasicInfo(int id) {
+    public Observable<BaseDataResponse<GetMedicalCardPersonBasicInfoReturnBean>> getMedicalCardPersonBasicInfo(int id) {
         return ApiManager.getInstance().getGroupService().getMedicalCardPersonBasicInfo(id);
     }
 
@@ -65,7 +65,7 @@ public class MedicalCardPersonRepository {
      * Saves one field of a person's record, chosen by type 1 to 7. Both value and the allergen
      * list are always sent, whatever the type.
      */
-    public c_2<BaseDataResponse<Object>> saveMedicalCardPersonOne(int id, int type, int value, List<AllergenBean> valus) {
+    public Observable<BaseDataResponse<Object>> saveMedicalCardPersonOne(int id, int type, int value, List<AllergenBean> valus) {
         // A type outside 1 to 7 matches no case and keeps this initial key.
         String key = "";
         switch (type) {
@@ -99,7 +99,7 @@ public class MedicalCardPersonRepository {
      * Converts the screen bean into the request bean. The request path uses the id taken from the
      * screen bean.
      */
-    public c_2<BaseDataResponse<Object>> saveMedicalCardPersonBasicInfo(MedicalCardPersonBasicInfoBean bean) {
+    public Observable<BaseDataResponse<Object>> saveMedicalCardPersonBasicInfo(MedicalCardPersonBasicInfoBean bean) {
         MedicalCardPersonBasicInfoSaveBean medicalCardPersonBasicInfoSaveBean = new MedicalCardPersonBasicInfoSaveBean();
         medicalCardPersonBasicInfoSaveBean.createBeanFromActivityBean(bean);
         return ApiManager.getInstance().getGroupService().saveMedicalCardPersonBasicInfo(bean.getId(), medicalCardPersonBasicInfoSaveBean);

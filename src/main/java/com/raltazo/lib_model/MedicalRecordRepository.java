@@ -10,21 +10,21 @@ import com.calvetor.baselibrary.bean.BaseDataResponse;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 public class MedicalRecordRepository {
 
     /**
      * Note that the service takes name first, then the paging arguments.
      */
-    public c_2<BaseDataResponse<List<MedicalRecordListGetBean>>> getMedicalRecordList(int pageNo,int pageSize,String name) {
+    public Observable<BaseDataResponse<List<MedicalRecordListGetBean>>> getMedicalRecordList(int pageNo,int pageSize,String name) {
         return ApiManager.getInstance().getFormService().getMedicalRecordList(name,pageNo, pageSize);
     }
 
     /**
      * The type string is passed through unchanged with the id.
      */
-    public c_2<BaseDataResponse<MedicalRecordDetailGetBean>> getMedicalRecordDetail(int id, String type) {
+    public Observable<BaseDataResponse<MedicalRecordDetailGetBean>> getMedicalRecordDetail(int id, String type) {
         return ApiManager.getInstance().getFormService().getMedicalRecordDetail(id,type);
     }
 
@@ -33,18 +33,18 @@ public class MedicalRecordRepository {
     /**
      * Looks up a check by the prescription string, not by a numeric id.
      */
-    public c_2<BaseDataResponse<CheckDetailGetBean>> getCheckDetail(String prescriptcheck) {
+    public Observable<BaseDataResponse<CheckDetailGetBean>> getCheckDetail(String prescriptcheck) {
         return ApiManager.getInstance().getFormService().getCheckDetail(prescriptcheck);
     }
 
-    public c_2<BaseDataResponse<InspectDetailGetBean>> getInspectDetail(String prescriptinspect) {
+    public Observable<BaseDataResponse<InspectDetailGetBean>> getInspectDetail(String prescriptinspect) {
         return ApiManager.getInstance().getFormService().getInspectDetail(prescriptinspect);
     }
 
     /**
      * Both search strings are forwarded in the same order.
      */
-    public c_2<BaseDataResponse<MedicalRecordSearchGetBean>> searchMedicalRecords(String name,String name1){
+    public Observable<BaseDataResponse<MedicalRecordSearchGetBean>> searchMedicalRecords(String name,String name1){
         return ApiManager.getInstance().getFormService().searchMedicalRecords(name,name1);
     }
 }

@@ -18,37 +18,37 @@ import com.litesuits.orm.db.assit.QueryBuilder;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 public class QuestionnaireRepository {
     /**
      * Paged list of medical card records, pageNo then pageSize.
      */
-    public c_2<BaseDataResponse<List<MedicalRecordListBean>>> getMedicalCardRecords(int pageNo,int pageSize){
+    public Observable<BaseDataResponse<List<MedicalRecordListBean>>> getMedicalCardRecords(int pageNo,int pageSize){
         return ApiManager.getInstance().getKeyService().getMedicalCardRecords(pageNo,pageSize);
     }
 
-    public c_2<BaseDataResponse<QuestionDetail>> getQuestionDetail(String questionLogId,int questionGroupId,int questionId){
+    public Observable<BaseDataResponse<QuestionDetail>> getQuestionDetail(String questionLogId,int questionGroupId,int questionId){
         return ApiManager.getInstance().getKeyService().getQuestionDetail(questionLogId,questionGroupId,questionId);
     }
 
     /**
      * Value is typed Object so any answer shape can be put in the body as given.
      */
-    public c_2<BaseDataResponse<NextQuestionGetBean>> answerQuestion(String questionLogId,int questionGroupId,int questionId,Object value){
+    public Observable<BaseDataResponse<NextQuestionGetBean>> answerQuestion(String questionLogId,int questionGroupId,int questionId,Object value){
         return ApiManager.getInstance().getKeyService().answerQuestion(new AnswerQuestionInputBean.Builder().questionTemplateId(questionLogId).questionGroupId(questionGroupId).questionId(questionId).questionAnswer(value).build());
     }
 
-    public c_2<BaseDataResponse<QuestionAnswerRecordOutBean>> getQuestionAnswerRecord(String questionLogId){
+    public Observable<BaseDataResponse<QuestionAnswerRecordOutBean>> getQuestionAnswerRecord(String questionLogId){
         return ApiManager.getInstance().getKeyService().getQuestionAnswerRecord(questionLogId);
     }
 
 
-    public c_2<BaseDataResponse<QuestionnaireItemGetBean>> getQuestionnaireItem(String templateId) {
+    public Observable<BaseDataResponse<QuestionnaireItemGetBean>> getQuestionnaireItem(String templateId) {
         return ApiManager.getInstance().getLoginService().getQuestionnaireItem(templateId);
     }
 
-    public c_2<BaseDataResponse<Object>> saveQuestionAnswer(String questionLogId, QuestionnaireItemQuestion question) {
+    public Observable<BaseDataResponse<Object>> saveQuestionAnswer(String questionLogId, QuestionnaireItemQuestion question) {
         return ApiManager.getInstance().getLoginService().saveQuestionAnswer(questionLogId, new QuestionnaireQuestionAnswerSaveBean(question));
     }
 
@@ -56,20 +56,20 @@ public class QuestionnaireRepository {
      * The caller's array is placed in the bean by reference. Changing it before the request is
      * serialized changes what gets sent.
      */
-    public c_2<BaseDataResponse<Object>> saveScaleAnswers(String questionLogId, int[] values) {
+    public Observable<BaseDataResponse<Object>> saveScaleAnswers(String questionLogId, int[] values) {
         QuestionnaireScaleSaveBean questionnaireScaleSaveBean = new QuestionnaireScaleSaveBean();
         questionnaireScaleSaveBean.value = values;
         return ApiManager.getInstance().getLoginService().saveScaleAnswers(questionLogId, questionnaireScaleSaveBean);
     }
 
-    public c_2<BaseDataResponse<List<QuestionnaireItemGetBean>>> getQuestionnaireItems(String templateId) {
+    public Observable<BaseDataResponse<List<QuestionnaireItemGetBean>>> getQuestionnaireItems(String templateId) {
         return ApiManager.getInstance().getLoginService().getQuestionnaireItems(templateId);
     }
 
     /**
      * Builds the same body as saveQuestionAnswer but posts it to the submit endpoint.
      */
-    public c_2<BaseDataResponse<Object>> submitQuestionAnswer(String questionLogId, QuestionnaireItemQuestion question) {
+    public Observable<BaseDataResponse<Object>> submitQuestionAnswer(String questionLogId, QuestionnaireItemQuestion question) {
         return ApiManager.getInstance().getLoginService().submitQuestionAnswer(questionLogId, new QuestionnaireQuestionAnswerSaveBean(question));
     }
 
@@ -77,15 +77,15 @@ public class QuestionnaireRepository {
      * Together with the two methods below, this fetches the same template in a different response
      * shape: raw objects, maps, or a string.
      */
-    public c_2<BaseDataResponse<List<Object>>> getQuestionnaireObjects(String questionnaireTemplateId){
+    public Observable<BaseDataResponse<List<Object>>> getQuestionnaireObjects(String questionnaireTemplateId){
         return ApiManager.getInstance().getLoginService().getQuestionnaireObjects(questionnaireTemplateId);
     }
 
-    public c_2<BaseDataResponse<List<HashMap<String,Object>>>> getQuestionnaireMaps(String questionnaireTemplateId){
+    public Observable<BaseDataResponse<List<HashMap<String,Object>>>> getQuestionnaireMaps(String questionnaireTemplateId){
         return ApiManager.getInstance().getLoginService().getQuestionnaireMaps(questionnaireTemplateId);
     }
 
-    public c_2<BaseDataResponse<String>> getQuestionnaireString(String questionnaireTemplateId){
+    public Observable<BaseDataResponse<String>> getQuestionnaireString(String questionnaireTemplateId){
         return ApiManager.getInstance().getLoginService().getQuestionnaireString(questionnaireTemplateId);
     }
 

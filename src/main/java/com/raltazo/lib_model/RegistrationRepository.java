@@ -11,13 +11,13 @@ import com.calvetor.baselibrary.bean.BaseDataResponse;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 public class RegistrationRepository {
     /**
      * Filters by treatment status and a date range whose strings are forwarded unchanged.
      */
-    public c_2<BaseDataResponse<List<RegistrationListGetBean>>> getRegistrationList(int treatmentStatus,String startDate,String endDate){
+    public Observable<BaseDataResponse<List<RegistrationListGetBean>>> getRegistrationList(int treatmentStatus,String startDate,String endDate){
         return ApiManager.getInstance().getImportService().getRegistrationList(treatmentStatus,startDate,endDate);
     }
 
@@ -25,19 +25,19 @@ public class RegistrationRepository {
     /**
      * Paged through the message service. The V2 list below uses the query service.
      */
-    public c_2<BaseDataResponse<List<RegistrationListBean>>> getRegistrationListByPage(int pageNum,int pageSize){
+    public Observable<BaseDataResponse<List<RegistrationListBean>>> getRegistrationListByPage(int pageNum,int pageSize){
         return ApiManager.getInstance().getMessageService().getRegistrationListByPage(pageNum,pageSize);
     }
 
-    public c_2<BaseDataResponse<ReadyQuestionOptionBean>> getReadyQuestionOption(int getGroupId){
+    public Observable<BaseDataResponse<ReadyQuestionOptionBean>> getReadyQuestionOption(int getGroupId){
         return ApiManager.getInstance().getMessageService().getReadyQuestionOption(getGroupId);
     }
 
-    public c_2<BaseDataResponse<Object>> saveRegistration(int receiveType,String departId,String receiveNo,String doctorName){
+    public Observable<BaseDataResponse<Object>> saveRegistration(int receiveType,String departId,String receiveNo,String doctorName){
         return ApiManager.getInstance().getQueryService().saveRegistration(receiveType,departId,receiveNo,doctorName);
     }
 
-    public c_2<BaseDataResponse<QuestionnaireDetailGetBean>> getQuestionnaireDetail(long bingHuaZhengZhuangId){
+    public Observable<BaseDataResponse<QuestionnaireDetailGetBean>> getQuestionnaireDetail(long bingHuaZhengZhuangId){
         return ApiManager.getInstance().getQueryService().getQuestionnaireDetail(bingHuaZhengZhuangId);
     }
 
@@ -46,11 +46,11 @@ public class RegistrationRepository {
     /**
      * The boxed Long is passed through as is, including null.
      */
-    public c_2<BaseDataResponse<String>> getRegistrationCode(Long id) {
+    public Observable<BaseDataResponse<String>> getRegistrationCode(Long id) {
         return ApiManager.getInstance().getQueryService().getRegistrationCode(id);
     }
 
-    public c_2<BaseDataResponse<Integer>> getRegistrationCount() {
+    public Observable<BaseDataResponse<Integer>> getRegistrationCount() {
         return ApiManager.getInstance().getQueryService().getRegistrationCount();
     }
 
@@ -59,11 +59,11 @@ public class RegistrationRepository {
      * Paged like getRegistrationListByPage, but returns a different bean type from another
      * service.
      */
-    public c_2<BaseDataResponse<List<RegistrationListGetBean>>> getRegistrationListV2(int pageNum,int pageSize){
+    public Observable<BaseDataResponse<List<RegistrationListGetBean>>> getRegistrationListV2(int pageNum,int pageSize){
         return ApiManager.getInstance().getQueryService().getRegistrationListV2(pageNum,pageSize);
     }
 
-    public c_2<BaseDataResponse<ReadyQuestionOptionGetBean>> getReadyQuestionOptionDetail(long bingHuaZhengZhuangId) {
+    public Observable<BaseDataResponse<ReadyQuestionOptionGetBean>> getReadyQuestionOptionDetail(long bingHuaZhengZhuangId) {
         return ApiManager.getInstance().getQueryService().getReadyQuestionOptionDetail(bingHuaZhengZhuangId);
     }
 
@@ -71,14 +71,14 @@ public class RegistrationRepository {
      * The body is built from the three strings and the id is passed separately as the second
      * argument.
      */
-    public c_2<BaseDataResponse<QuestionnaireDetailGetBean>> saveReadyQuestion(long bingHuaZhengZhuangId,String departId,String receiveNo,String doctorName) {
+    public Observable<BaseDataResponse<QuestionnaireDetailGetBean>> saveReadyQuestion(long bingHuaZhengZhuangId,String departId,String receiveNo,String doctorName) {
         return ApiManager.getInstance().getQueryService().saveReadyQuestion(new ReadyQuestionSaveBean.Builder().disease(receiveNo).doctor(departId).treatmentType(doctorName).build(),bingHuaZhengZhuangId);
     }
 
     /**
      * Deletes through the import service, which also serves getRegistrationList.
      */
-    public c_2<BaseDataResponse<Object>> deleteRegistration(long bingHuaZhengZhuangId) {
+    public Observable<BaseDataResponse<Object>> deleteRegistration(long bingHuaZhengZhuangId) {
         return ApiManager.getInstance().getImportService().deleteRegistration(bingHuaZhengZhuangId);
     }
 }

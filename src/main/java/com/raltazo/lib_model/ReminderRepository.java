@@ -14,8 +14,8 @@ import java.util.Date;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.c_2;
-import rx.i_2;
+import rx.Observable;
+import rx.Subscriber;
 
 public class ReminderRepository {
 
@@ -24,8 +24,8 @@ public class ReminderRepository {
      * nothing is cancelled or booked and earlier alarms stay.
      */
     public void loadAndScheduleReminders(final AppointmentListener listener) {//加载并安排提醒
-        getReminderDetails().O00000o(rx.f.c.O00000oO()).O000000o(AndroidSchedulers.mainThread())
-                .O00000Oo(new i_2<BaseDataResponse<List<ReminderDetailHttpBean>>>() {
+        getReminderDetails().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseDataResponse<List<ReminderDetailHttpBean>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -198,7 +198,7 @@ public class ReminderRepository {
         }
     }
 
-    public c_2<BaseDataResponse<List<ReminderDetailHttpBean>>> getReminderDetails() {
+    public Observable<BaseDataResponse<List<ReminderDetailHttpBean>>> getReminderDetails() {
         return ApiManager.getInstance().getHomeService().getReminderDetails();
     }
 
@@ -206,7 +206,7 @@ public class ReminderRepository {
      * reminderBeans must not be null. Each item is saved as a new reminder with id 0, ring and
      * vibrate on, and frequency times from the matching option.
      */
-    public c_2<BaseDataResponse<Object>> saveWebReminders(List<WebReminderBean> reminderBeans) {
+    public Observable<BaseDataResponse<Object>> saveWebReminders(List<WebReminderBean> reminderBeans) {
         List<ReminderDetailActivityBean> reminderDetailBeans = new ArrayList<>();
         for (WebReminderBean webReminderBean : reminderBeans) {
             ReminderOptionBean reminderOptionBean = Constants.findReminderOption(LibModel_MyApplication.getInstance().getApplicationContext(), webReminderBean.getFrquencyCode());
@@ -229,7 +229,7 @@ public class ReminderRepository {
     /**
      * A null list is sent as an empty list rather than skipped.
      */
-    public c_2<BaseDataResponse<Object>> saveReminders(List<ReminderDetailActivityBean> reminderDetailActivityBeans) {
+    public Observable<BaseDataResponse<Object>> saveReminders(List<ReminderDetailActivityBean> reminderDetailActivityBeans) {
         List<ReminderDetailHttpBean> reminderDetailHttpBeans = new ArrayList<>();
         if (reminderDetailActivityBeans != null) {
             for (ReminderDetailActivityBean reminderDetailActivityBean : reminderDetailActivityBeans) {
@@ -244,7 +244,7 @@ public class ReminderRepository {
     /**
      * A single reminder goes to the same bulk endpoint, wrapped in a one-item list.
      */
-    public c_2<BaseDataResponse<Object>> saveReminder(ReminderDetailActivityBean reminderDetailActivityBean) {
+    public Observable<BaseDataResponse<Object>> saveReminder(ReminderDetailActivityBean reminderDetailActivityBean) {
         List<ReminderDetailHttpBean> reminderDetailActivityBeans = new ArrayList<>();
         ReminderDetailHttpBean reminderDetailHttpBean = new ReminderDetailHttpBean();
         reminderDetailHttpBean.createBeanFromActivityBean(reminderDetailActivityBean);
@@ -255,11 +255,11 @@ public class ReminderRepository {
     /**
      * Reminders are deleted by drug id.
      */
-    public c_2<BaseDataResponse<Object>> deleteReminder(int drugId) {
+    public Observable<BaseDataResponse<Object>> deleteReminder(int drugId) {
         return ApiManager.getInstance().getHomeService().deleteReminder(drugId);
     }
 
-    public c_2<BaseDataResponse<Object>> updateReminder(int drugId, int orderItemId, int ring, int vibrate) {
+    public Observable<BaseDataResponse<Object>> updateReminder(int drugId, int orderItemId, int ring, int vibrate) {
         return ApiManager.getInstance().getHomeService().updateReminder(drugId, ring, vibrate);
     }
 }

@@ -19,7 +19,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Thin wrappers over the common service. Each method forwards its arguments unchanged and returns
@@ -28,19 +28,19 @@ import rx.c_2;
  */
 public class ResearchRepository {
 
-    public c_2<BaseDataResponse<ResearchUnDoJobNumberGetBean>> getUnDoJobNumber() {
+    public Observable<BaseDataResponse<ResearchUnDoJobNumberGetBean>> getUnDoJobNumber() {
         return ApiManager.getInstance().getCommonService().getUnDoJobNumber();
     }
 
-    public c_2<BaseDataResponse<Object>> deleteProject(String projectAgreementId) {
+    public Observable<BaseDataResponse<Object>> deleteProject(String projectAgreementId) {
         return ApiManager.getInstance().getCommonService().deleteProject(projectAgreementId);
     }
 
-    public c_2<BaseDataResponse<List<ResearchProjectGetBean>>> getProjectList(int pageSize, int total) {
+    public Observable<BaseDataResponse<List<ResearchProjectGetBean>>> getProjectList(int pageSize, int total) {
         return ApiManager.getInstance().getCommonService().getProjectList(pageSize, total);
     }
 
-    public c_2<BaseDataResponse<List<ResearchProjectVisitLineGetBean>>> getVisitLines(int projectId, int subjectId) {
+    public Observable<BaseDataResponse<List<ResearchProjectVisitLineGetBean>>> getVisitLines(int projectId, int subjectId) {
         return ApiManager.getInstance().getCommonService().getVisitLines(projectId, subjectId);
     }
 
@@ -48,19 +48,19 @@ public class ResearchRepository {
      * taskType and the ids are passed through as plain numbers; their meaning is set by the
      * service.
      */
-    public c_2<BaseDataResponse<List<ResearchProjectVisitLineTasksGetBean>>> getVisitLineTasks(int projectId, int visitLineId, int visitId, int taskType) {
+    public Observable<BaseDataResponse<List<ResearchProjectVisitLineTasksGetBean>>> getVisitLineTasks(int projectId, int visitLineId, int visitId, int taskType) {
         return ApiManager.getInstance().getCommonService().getVisitLineTasks(projectId, visitLineId, visitId, taskType);
     }
 
-    public c_2<BaseDataResponse<String>> getTaskStatus(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
+    public Observable<BaseDataResponse<String>> getTaskStatus(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
         return ApiManager.getInstance().getCommonService().getTaskStatus(projectId, visitLineId, visitId, taskType, taskId);
     }
 
-    public c_2<BaseDataResponse<Object>> submitVisitTask(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
+    public Observable<BaseDataResponse<Object>> submitVisitTask(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
         return ApiManager.getInstance().getCommonService().submitVisitTask(projectId, visitLineId, visitId, taskType, taskId);
     }
 
-    public c_2<BaseDataResponse<ResearchScaleDetailGetBean>> getScaleDetail(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
+    public Observable<BaseDataResponse<ResearchScaleDetailGetBean>> getScaleDetail(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
         return ApiManager.getInstance().getCommonService().getScaleDetail(projectId, visitLineId, visitId, taskType, taskId);
     }
 
@@ -68,7 +68,7 @@ public class ResearchRepository {
      * answerNos goes into the save bean as given, so its order and length are whatever the caller
      * passes.
      */
-    public c_2<BaseDataResponse<Object>> saveScaleAnswers(int projectId, int visitLineId, int visitId, int taskType, int taskId, int[] answerNos) {
+    public Observable<BaseDataResponse<Object>> saveScaleAnswers(int projectId, int visitLineId, int visitId, int taskType, int taskId, int[] answerNos) {
         // the service takes the first two ids in swapped order
         return ApiManager.getInstance().getCommonService().saveScaleAnswers(visitLineId, projectId, visitId, taskType, taskId,
                 new ResearchScaleSaveBean.Builder()
@@ -76,7 +76,7 @@ public class ResearchRepository {
                         .build());
     }
 
-    public c_2<BaseDataResponse<ResearchAccessoryDetailGetBean>> getAccessoryDetail(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
+    public Observable<BaseDataResponse<ResearchAccessoryDetailGetBean>> getAccessoryDetail(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
         return ApiManager.getInstance().getCommonService().getAccessoryDetail(projectId, visitLineId, visitId, taskType, taskId);
     }
 
@@ -85,12 +85,12 @@ public class ResearchRepository {
      * other value tags it as multipart/form-data. An empty list still sends the request, with no
      * file parts.
      */
-    public c_2<BaseDataResponse<List<ResearchAccessoryFilesGetBean>>> uploadAccessoryFiles(int type, List<File> fileList, int projectId, int visitLineId, int visitId, int taskType) {
+    public Observable<BaseDataResponse<List<ResearchAccessoryFilesGetBean>>> uploadAccessoryFiles(int type, List<File> fileList, int projectId, int visitLineId, int visitId, int taskType) {
         MediaType mediaType = null;
         if (type == 1) {
-            mediaType = MediaType.O000000o("image/jpg");
+            mediaType = MediaType.parse("image/jpg");
         } else {
-            mediaType = MediaType.O000000o("multipart/form-data");
+            mediaType = MediaType.parse("multipart/form-data");
         }
         // Each file becomes its own part under the same form field "files" and carries its own
         // file name, so two files with the same name reach the server with identical names.
@@ -101,11 +101,11 @@ public class ResearchRepository {
             MultipartBody.Part body = MultipartBody.Part.createFormData("files", f.getName(), req);
             files.add(body);
         }
-        c_2<BaseDataResponse<List<ResearchAccessoryFilesGetBean>>> result = ApiManager.getInstance().getCommonService().uploadAccessoryFiles(files, projectId, visitLineId, visitId, taskType);
+        Observable<BaseDataResponse<List<ResearchAccessoryFilesGetBean>>> result = ApiManager.getInstance().getCommonService().uploadAccessoryFiles(files, projectId, visitLineId, visitId, taskType);
         return result;
     }
 
-    public c_2<BaseDataResponse<Object>> deleteAccessory(int fileId) {
+    public Observable<BaseDataResponse<Object>> deleteAccessory(int fileId) {
         return ApiManager.getInstance().getCommonService().deleteAccessory(fileId);
     }
 }

@@ -14,14 +14,14 @@ import com.litesuits.orm.db.assit.QueryBuilder;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Scale data from the order and record services, plus local per-question choices kept in
  * ScaleRecordDb rows keyed by otherId and scaleIndex.
  */
 public class ScaleRepository {
-    public c_2<BaseDataResponse<ScaleBean>> getScale(String questionaireId, String logId) {
+    public Observable<BaseDataResponse<ScaleBean>> getScale(String questionaireId, String logId) {
         return ApiManager.getInstance().getOrderService().getScale(questionaireId, logId);
     }
 
@@ -29,7 +29,7 @@ public class ScaleRepository {
      * answerNos fills the bean's questionNo, logId fills its scaleNo and tagIds fills its
      * answerNo.
      */
-    public c_2<BaseDataResponse<NextQuestionGetBean>> submitScaleAnswer(String answerNos,
+    public Observable<BaseDataResponse<NextQuestionGetBean>> submitScaleAnswer(String answerNos,
                                                                         String logId,
                                                                         int[] tagIds) {
         return ApiManager.getInstance().getOrderService()
@@ -41,7 +41,7 @@ public class ScaleRepository {
     }
 
 
-    public c_2<BaseDataResponse<ScaleRecordBean>> getScaleRecord(String answerNos, String logId) {
+    public Observable<BaseDataResponse<ScaleRecordBean>> getScaleRecord(String answerNos, String logId) {
         return ApiManager.getInstance().getOrderService().getScaleRecord(logId);
     }
 
@@ -161,7 +161,7 @@ public class ScaleRepository {
     /**
      * 获取评估表详情
      */
-    public c_2<BaseDataResponse<ScaleBean>> getScaleDetail(String userType, String scaleId) {
+    public Observable<BaseDataResponse<ScaleBean>> getScaleDetail(String userType, String scaleId) {
         // userType is used as a path prefix and must end with its own separator. For example,
         // "doctor/" and "7" give "doctor/scales/7".
         userType += "scales/";
@@ -172,7 +172,7 @@ public class ScaleRepository {
     /**
      * 获取评估表记录
      */
-    public c_2<BaseDataResponse<ScaleRecordGetBean>> getScaleLog(String userType, String scaleId) {
+    public Observable<BaseDataResponse<ScaleRecordGetBean>> getScaleLog(String userType, String scaleId) {
         // Same prefix rule as getScaleDetail, under "scales/log/".
         userType += "scales/log/";
         String url = userType + scaleId;
@@ -182,7 +182,7 @@ public class ScaleRepository {
     /**
      * 获取评估表分值
      */
-    public c_2<BaseDataResponse<ScaleRecordResultGetBean>> getScaleResult(String userType, String scaleId) {
+    public Observable<BaseDataResponse<ScaleRecordResultGetBean>> getScaleResult(String userType, String scaleId) {
         userType += "scales/result/";
         String url = userType + scaleId;
         return ApiManager.getInstance().getRecordService().getScaleResult(url);

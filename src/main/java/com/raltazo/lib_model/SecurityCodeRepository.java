@@ -6,13 +6,13 @@ import com.calvetor.baselibrary.bean.BaseDataResponse;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 public class SecurityCodeRepository {
     /**
      * Returns the list of codes for one phone number.
      */
-    public c_2<BaseDataResponse<List<SecurityCodeGetBean>>> getSecurityCodes(String phone) {
+    public Observable<BaseDataResponse<List<SecurityCodeGetBean>>> getSecurityCodes(String phone) {
         return ApiManager.getInstance().getExportService().getSecurityCodes(phone);
     }
 }

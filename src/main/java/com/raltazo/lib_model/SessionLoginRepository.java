@@ -8,7 +8,7 @@ import com.raltazo.lib_model.http.bean.login.HttpLoginBean;
 import com.raltazo.lib_model.http.bean.login.LoginReturnBean;
 import com.calvetor.baselibrary.bean.BaseDataResponse;
 
-import rx.c_2;
+import rx.Observable;
 
 public class SessionLoginRepository {
     LoginPreferences preferences = new LoginPreferences();
@@ -31,7 +31,7 @@ public class SessionLoginRepository {
         preferences.saveLoginToken(context, token, expireTime);
     }
 
-    public c_2<BaseDataResponse<LoginReturnBean>> login(String username, String pwd, String deviceid, String devicesystem, String devicetype) {
+    public Observable<BaseDataResponse<LoginReturnBean>> login(String username, String pwd, String deviceid, String devicesystem, String devicetype) {
         HttpLoginBean httpLoginBean = new HttpLoginBean.Builder()
                 .mobile(username)
                 .password(pwd)
@@ -42,7 +42,7 @@ public class SessionLoginRepository {
         return ApiManager.getInstance().getSyncService().login(httpLoginBean);
     }
 
-    public c_2<BaseDataResponse<LoginReturnBean>> refreshToken() {
+    public Observable<BaseDataResponse<LoginReturnBean>> refreshToken() {
         return ApiManager.getInstance().getSyncService().refreshToken();
     }
 

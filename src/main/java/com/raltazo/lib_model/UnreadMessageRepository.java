@@ -6,13 +6,13 @@ import com.calvetor.baselibrary.bean.BaseDataResponse;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 public class UnreadMessageRepository {
     /**
      * Takes no parameters, so the server decides whose messages are returned.
      */
-    public c_2<BaseDataResponse<List<UnReadGetBean>>> getUnreadMessages() {
+    public Observable<BaseDataResponse<List<UnReadGetBean>>> getUnreadMessages() {
         return ApiManager.getInstance().getInfoService().getUnreadMessages();
     }
 }

@@ -10,14 +10,14 @@ import com.calvetor.baselibrary.bean.BaseDataResponse;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Thin wrappers over the patient service. Every method forwards to it and returns its result
  * unchanged.
  */
 public class UserRepository {
-    public c_2<BaseDataResponse<UserBasicInfoGetBean>> getUserBasicInfo() {
+    public Observable<BaseDataResponse<UserBasicInfoGetBean>> getUserBasicInfo() {
         return ApiManager.getInstance().getPatientService().getUserBasicInfo();
     }
 
@@ -25,36 +25,36 @@ public class UserRepository {
      * The request body is a UserBasicInfoSaveBean filled from the given bean by
      * createBeanFromActivityBean.
      */
-    public c_2<BaseDataResponse<Object>> saveUserBasicInfo(BasicInfoBean basicInfoBeanForSave) {
+    public Observable<BaseDataResponse<Object>> saveUserBasicInfo(BasicInfoBean basicInfoBeanForSave) {
         UserBasicInfoSaveBean basicInfo = new UserBasicInfoSaveBean();
         basicInfo.createBeanFromActivityBean(basicInfoBeanForSave);
         return ApiManager.getInstance().getPatientService().saveUserBasicInfo(basicInfo);
     }
 
-    public c_2<BaseDataResponse<String>> getUserNumber() {
+    public Observable<BaseDataResponse<String>> getUserNumber() {
         return ApiManager.getInstance().getPatientService().getUserNumber();
     }
 
     /**
      * The password goes to the service exactly as passed in; nothing here checks or changes it.
      */
-    public c_2<BaseDataResponse<Object>> updatePassword(String password) {
+    public Observable<BaseDataResponse<Object>> updatePassword(String password) {
         return ApiManager.getInstance().getPatientService().updatePassword(password);
     }
 
-    public c_2<BaseDataResponse<Object>> dailySignIn() {
+    public Observable<BaseDataResponse<Object>> dailySignIn() {
         return ApiManager.getInstance().getPatientService().dailySignIn();
     }
 
-    public c_2<BaseDataResponse<List<DailySignBean>>> getDailySigns() {
+    public Observable<BaseDataResponse<List<DailySignBean>>> getDailySigns() {
         return ApiManager.getInstance().getPatientService().getDailySigns();
     }
 
-    public c_2<BaseDataResponse<Object>> submitDailySign(DailySignBean dailySignBean) {
+    public Observable<BaseDataResponse<Object>> submitDailySign(DailySignBean dailySignBean) {
         return ApiManager.getInstance().getPatientService().submitDailySign(dailySignBean);
     }
 
-    public c_2<BaseDataResponse<List<SearchPatientGetBean>>> searchPatients(String keyWord) {
+    public Observable<BaseDataResponse<List<SearchPatientGetBean>>> searchPatients(String keyWord) {
         return ApiManager.getInstance().getPatientService().searchPatients(keyWord);
     }
 }

@@ -386,7 +386,7 @@ public final class R2 {
         @AttrRes
         public static final int homeLayout = 2130771984;
         /**
-         * R2.id_2.icon (2131624012) is a separate view id with the same name. Only this one
+         * R2.id.icon (2131624012) is a separate view id with the same name. Only this one
          * belongs in attribute lookups.
          */
         @AttrRes
@@ -797,7 +797,7 @@ public final class R2 {
         @AttrRes
         public static final int tabMinWidth = 2130772255;
         /**
-         * R2.id_2.tabMode (2131623950) is a separate view id with the same name.
+         * R2.id.tabMode (2131623950) is a separate view id with the same name.
          */
         @AttrRes
         public static final int tabMode = 2130772253;
@@ -842,7 +842,7 @@ public final class R2 {
         @AttrRes
         public static final int thumbTextPadding = 2130772243;
         /**
-         * R2.id_2.title (2131624013) is a separate view id with the same name.
+         * R2.id.title (2131624013) is a separate view id with the same name.
          */
         @AttrRes
         public static final int title = 2130771971;
@@ -1053,7 +1053,7 @@ public final class R2 {
         @ColorRes
         public static final int bright_foreground_material_light = 2131558422;
         /**
-         * R2.id_2.btn_confirm (2131624118) has the same name but is a view id. Only the nested
+         * R2.id.btn_confirm (2131624118) has the same name but is a view id. Only the nested
          * class in the reference tells them apart.
          */
         @ColorRes
@@ -2886,12 +2886,11 @@ public final class R2 {
     }
 
     /**
-     * View and item ids, from 2131623936 to 2131624329. The class is named id_2, so references
-     * read R2.id_2.<name>; a reference to R2.id does not compile against this class. An id is
+     * View and item ids, from 2131623936 to 2131624329. An id is
      * matched against View.getId(), and a lookup by id finds a view only if the inflated layout
      * declares that id.
      */
-    public static final class id_2 {
+    public static final class id {
         @IdRes
         public static final int act_forget_password = 2131624063;
         @IdRes

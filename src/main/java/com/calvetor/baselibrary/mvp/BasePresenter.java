@@ -3,11 +3,12 @@ package com.calvetor.baselibrary.mvp;
 import com.calvetor.baselibrary.bean.BaseDataResponse;
 import com.calvetor.baselibrary.http.HttpCallback;
 
-import rx.a.b.a;
-import rx.c_2;
-import rx.f.c;
-import rx.i.b;
-import rx.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscriber;
+import rx.functions.Action0;
 
 /**
  * Base for presenters: holds the attached view and the subscription of the latest request.
@@ -15,7 +16,7 @@ import rx.i_2;
  */
 public abstract class BasePresenter<V> implements IPresenter<V> {
 
-    private b mCompositeSubscription;
+    private CompositeSubscription mCompositeSubscription;
     public V mvpView;
     private static IBasePresenterListener errorListener; //用于外部请求的error捕获
 
@@ -40,7 +41,7 @@ public abstract class BasePresenter<V> implements IPresenter<V> {
      */
     public void onUnsubscribe() {
         // 取消注册，以避免内存泄露
-        if (mCompositeSubscription != null && mCompositeSubscription.O00000Oo()) {
+        if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
             mCompositeSubscription.unsubscribe();
         }
     }
@@ -48,24 +49,24 @@ public abstract class BasePresenter<V> implements IPresenter<V> {
     /**
      * 用于处理订阅
      */
-    public <T> void addSubscription(c_2 observable, final HttpCallback<T> onModelCallback) {
+    public <T> void addSubscription(Observable observable, final HttpCallback<T> onModelCallback) {
 
         //由mCompositeSubscription来管理订阅
-        mCompositeSubscription = new b();
+        mCompositeSubscription = new CompositeSubscription();
 
         // The field is replaced on every call, so onUnsubscribe only reaches the subscription made
         // by the most recent addSubscription.
-        mCompositeSubscription.O000000o(observable.O00000o(c.O00000oO())
-                            .O00000Oo(new rx.b.b() {
+        mCompositeSubscription.add(observable.subscribeOn(Schedulers.io())
+                            .doOnSubscribe(new Action0() {
                                 @Override
                                 public void call() {
                                     onModelCallback.onStart();
                                 }
                             })
-                            .O00000o(a.O000000o())
-                            .O000000o(a.O000000o())
-                            .O000000o(a.O000000o())
-                            .O00000Oo(new i_2<BaseDataResponse<T>>() {
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<BaseDataResponse<T>>() {
                                 @Override
                                 public void onCompleted() {
 

@@ -112,7 +112,7 @@ public class ApiManager
         response.setCode(-1);
         response.setMsg("请勿点击过快");
         Gson gson = new Gson();
-        return new Response.Builder().code(200).message("").request(chain.request()).protocol(Protocol.HTTP_1_0).O00000Oo("content-type", "application/json").body(ResponseBody.create(MediaType.O000000o("application/json"), gson.toJson(response))).build();
+        return new Response.Builder().code(200).message("").request(chain.request()).protocol(Protocol.HTTP_1_0).addHeader("content-type", "application/json").body(ResponseBody.create(MediaType.parse("application/json"), gson.toJson(response))).build();
     }
 
     // Returns true if a request to this URL is already in flight; otherwise records it.
@@ -161,7 +161,7 @@ public class ApiManager
     private OkHttpClient buildClient(final Context context, int timeoutSeconds)
     {
         new TrustedSslConfig();
-        return new OkHttpClient.Builder().O000000o(new Interceptor()
+        return new OkHttpClient.Builder().addInterceptor(new Interceptor()
         {
             public Response intercept(Interceptor.Chain chain)
                     throws IOException
@@ -183,9 +183,9 @@ public class ApiManager
                     // equals this value and the URL falls under rootUrl is the token sent as
                     // "ful-sample-app-token". Every other case sends "ful-jwt-token".
                     if ((emrBaseUrl.equals("https://api.emr.example/")) && (url.contains(ApiManager.rootUrl))) {
-                        request = chain.request().newBuilder().O00000Oo("ful-client", "pt-user").O00000Oo("ful-sample-app-token", tokenValue).O00000Oo("Connection", "close").build();
+                        request = chain.request().newBuilder().addHeader("ful-client", "pt-user").addHeader("ful-sample-app-token", tokenValue).addHeader("Connection", "close").build();
                     } else {
-                        request = chain.request().newBuilder().O00000Oo("ful-client", "pt-user").O00000Oo("ful-jwt-token", tokenValue).O00000Oo("Connection", "close").build();
+                        request = chain.request().newBuilder().addHeader("ful-client", "pt-user").addHeader("ful-jwt-token", tokenValue).addHeader("Connection", "close").build();
                     }
                     // The URL is unmarked before the exception is rethrown. Without this, a failed
                     // POST would leave its URL blocked for all later attempts.
@@ -201,7 +201,7 @@ public class ApiManager
                 }
                 else
                 {
-                    Request request = chain.request().newBuilder().O00000Oo("Connection", "close").build();
+                    Request request = chain.request().newBuilder().addHeader("Connection", "close").build();
                     try
                     {
                         response = chain.proceed(request);
@@ -216,7 +216,7 @@ public class ApiManager
                 unmarkInFlight(url);
                 return response;
             }
-        }).O00000Oo(new StethoInterceptor()).O000000o(new CookiesManager(context)).O000000o(timeoutSeconds, TimeUnit.SECONDS).O00000Oo(timeoutSeconds, TimeUnit.SECONDS).O00000o0(timeoutSeconds, TimeUnit.SECONDS).hostnameVerifier(new HostnameVerifier()
+        }).addNetworkInterceptor(new StethoInterceptor()).cookieJar(new CookiesManager(context)).connectTimeout(timeoutSeconds, TimeUnit.SECONDS).readTimeout(timeoutSeconds, TimeUnit.SECONDS).writeTimeout(timeoutSeconds, TimeUnit.SECONDS).hostnameVerifier(new HostnameVerifier()
         {
             public boolean verify(String hostname, SSLSession session)
             {

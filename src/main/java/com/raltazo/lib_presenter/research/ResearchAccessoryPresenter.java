@@ -102,7 +102,7 @@ public class ResearchAccessoryPresenter extends BasePresenter<ResearchAccessoryP
             return;
         }
         if (fileType == 1) {
-            Observable.O000000o(new Observable.OnSubscribe() {
+            Observable.create(new Observable.OnSubscribe() {
                 @Override
                 public void call(Object o) {
                     compressImages((Subscriber) o);
@@ -158,8 +158,8 @@ public class ResearchAccessoryPresenter extends BasePresenter<ResearchAccessoryP
                     }
                 }
             })
-                    .O00000o(Schedulers.O00000oO())
-                    .O00000Oo(new Action0() {
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             LogUtils.logInfo("开始转换");
@@ -167,10 +167,10 @@ public class ResearchAccessoryPresenter extends BasePresenter<ResearchAccessoryP
 
                         }
                     })
-                    .O00000o(AndroidSchedulers.mainThread())
-                    .O000000o(AndroidSchedulers.mainThread())
-                    .O000000o(AndroidSchedulers.mainThread())
-                    .O00000Oo(new Subscriber() {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber() {
                         // Holds compressed files in arrival order. It stays null until the first
                         // one arrives.
                         List<File> compressedFiles;

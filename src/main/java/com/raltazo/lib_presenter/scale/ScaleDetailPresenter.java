@@ -12,7 +12,7 @@ import com.calvetor.baselibrary.mvp.IBaseView;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Presenter for viewing one scale. It loads a saved answer log, a scored result, or the blank
@@ -170,7 +170,7 @@ public class ScaleDetailPresenter extends BasePresenter<ScaleDetailPresenter.Sca
         void showScaleDetail(ScaleBean scaleBean, int[] answers, List<ScaleRecordDb> recordList,
                              String resultString);
 
-        c_2<BaseDataResponse<Object>> saveScaleRequest(String scaleId, int[] answers);
+        Observable<BaseDataResponse<Object>> saveScaleRequest(String scaleId, int[] answers);
 
         void showSaveResult(Object object);
     }

@@ -16,7 +16,7 @@ import com.calvetor.baselibrary.BaseActivity;
 /**
  * Scanning screen. The first result is returned to the caller under codeExtra with RESULT_OK.
  */
-public class Scan extends BaseActivity implements QRCodeView.a {
+public class Scan extends BaseActivity implements QRCodeView.Delegate {
     /**
      * Callers read the scanned code with this key, as SearchDrug does.
      */
@@ -40,7 +40,7 @@ public class Scan extends BaseActivity implements QRCodeView.a {
     public void initView(Bundle savedInstanceState) {
         new TitleBarHelper.TitleBar(this).setTitle("扫描条形码/二维码");
         mQRCodeView.setDelegate(this);
-        mQRCodeView.O0000o00();
+        mQRCodeView.changeToScanBarcodeStyle();
     }
 
     @Override
@@ -49,25 +49,25 @@ public class Scan extends BaseActivity implements QRCodeView.a {
 
         // These calls run on every onStart, paired with the call in onStop, so they run again each
         // time the screen returns.
-        mQRCodeView.O00000o0();
-        mQRCodeView.O0000OOo();
+        mQRCodeView.startCamera();
+        mQRCodeView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
         // Runs before super.onStop, paired with the calls in onStart.
-        mQRCodeView.O00000o();
+        mQRCodeView.stopCamera();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        mQRCodeView.O0000OoO();
+        mQRCodeView.onDestroy();
         super.onDestroy();
     }
 
     @Override
-    public void O000000o(String result) {
+    public void onScanQRCodeSuccess(String result) {
         Intent intent = new Intent();
         intent.putExtra(codeExtra, result);
         setResult(RESULT_OK, intent);
@@ -75,7 +75,7 @@ public class Scan extends BaseActivity implements QRCodeView.a {
     }
 
     @Override
-    public void d_() {
+    public void onScanQRCodeOpenCameraError() {
         showToast("打开相机出错,可能是权限被禁止");
         finish();
     }

@@ -30,8 +30,8 @@ public class Login_ViewBinding<T extends Login> implements Unbinder {
         View view;
         // findRequiredView throws if the id is absent, and the message names both the field and
         // the method that needed it.
-        view = Utils.findRequiredView(source, R.id_2.btn_verifycode, "field 'btnVerifycode' and method 'onBtnVerifycodeClicked'");
-        target.btnVerifycode = Utils.castView(view, R.id_2.btn_verifycode, "field 'btnVerifycode'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_verifycode, "field 'btnVerifycode' and method 'onBtnVerifycodeClicked'");
+        target.btnVerifycode = Utils.castView(view, R.id.btn_verifycode, "field 'btnVerifycode'", Button.class);
         btnVerifycodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,9 +39,9 @@ public class Login_ViewBinding<T extends Login> implements Unbinder {
                 target.onBtnVerifycodeClicked();
             }
         });
-        target.content = Utils.findRequiredViewAsType(source, R.id_2.content, "field 'content'", FrameLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.btn_usernamePassword, "field 'btnUsernamePassword' and method 'onBtnUsernamePasswordClicked'");
-        target.btnUsernamePassword = Utils.castView(view, R.id_2.btn_usernamePassword, "field 'btnUsernamePassword'", Button.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_usernamePassword, "field 'btnUsernamePassword' and method 'onBtnUsernamePasswordClicked'");
+        target.btnUsernamePassword = Utils.castView(view, R.id.btn_usernamePassword, "field 'btnUsernamePassword'", Button.class);
         btnUsernamePasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class Login_ViewBinding<T extends Login> implements Unbinder {
         });
         // The login button gets a click handler only. Login has no field for it, so none is set or
         // cleared.
-        view = Utils.findRequiredView(source, R.id_2.btn_login, "method 'onBtnLoginClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_login, "method 'onBtnLoginClicked'");
         btnLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -27,17 +27,17 @@ import com.calvetor.baselibrary.BaseActivity;
  * the verification code and its countdown.
  */
 public class Register extends BaseActivity<RegisterPresenter> implements RegisterPresenter.RegisterView, CountdownPresenter.CountdownView {
-    @BindView(R.id_2.et_phoneNumber)
+    @BindView(R.id.et_phoneNumber)
     EditText etPhoneNumber;
-    @BindView(R.id_2.et_verifyCode)
+    @BindView(R.id.et_verifyCode)
     EditText etVerifyCode;
-    @BindView(R.id_2.btn_getVerifyCode)
+    @BindView(R.id.btn_getVerifyCode)
     TextView btnGetVerifyCode;
-    @BindView(R.id_2.et_password)
+    @BindView(R.id.et_password)
     EditText etPassword;
-    @BindView(R.id_2.btn_register)
+    @BindView(R.id.btn_register)
     Button btnRegister;
-    @BindView(R.id_2.cb_password_show)
+    @BindView(R.id.cb_password_show)
     CheckBox cbPasswordShow;
 
     @BindString(R.string.getVerifyLastSecond)
@@ -110,7 +110,7 @@ public class Register extends BaseActivity<RegisterPresenter> implements Registe
         btnGetVerifyCode.setText(stringGetVerifyCode);
     }
 
-    @OnClick(R.id_2.btn_getVerifyCode)
+    @OnClick(R.id.btn_getVerifyCode)
     public void onGetVerifyCodeClicked() {
         // The field text is passed on as typed, so an empty number reaches the presenter
         // unchanged.
@@ -118,7 +118,7 @@ public class Register extends BaseActivity<RegisterPresenter> implements Registe
     }
 
 
-    @OnClick(R.id_2.btn_register)
+    @OnClick(R.id.btn_register)
     public void onBtnRegisterClicked() {
         RegisterBean rb = new RegisterBean();
         rb.setMobile(etPhoneNumber.getText().toString());

@@ -29,14 +29,14 @@ public class Register_ViewBinding<T extends Register> implements Unbinder {
         this.target = target;
 
         View view;
-        target.cbPasswordShow = Utils.findRequiredViewAsType(source, R.id_2.cb_password_show, "field 'cbPasswordShow'", CheckBox.class);
-        target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id_2.et_phoneNumber, "field 'etPhoneNumber'", EditText.class);
-        target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id_2.et_verifyCode, "field 'etVerifyCode'", EditText.class);
+        target.cbPasswordShow = Utils.findRequiredViewAsType(source, R.id.cb_password_show, "field 'cbPasswordShow'", CheckBox.class);
+        target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phoneNumber, "field 'etPhoneNumber'", EditText.class);
+        target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verifyCode, "field 'etVerifyCode'", EditText.class);
         // The same view is both the field and the click source. It is kept so unbind() can clear
         // its listener.
-        view = Utils.findRequiredView(source, R.id_2.btn_getVerifyCode, "field 'btnGetVerifyCode' and method 'onGetVerifyCodeClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_getVerifyCode, "field 'btnGetVerifyCode' and method 'onGetVerifyCodeClicked'");
         // The field is typed TextView, so any TextView subclass at this id passes the cast.
-        target.btnGetVerifyCode = Utils.castView(view, R.id_2.btn_getVerifyCode, "field 'btnGetVerifyCode'", TextView.class);
+        target.btnGetVerifyCode = Utils.castView(view, R.id.btn_getVerifyCode, "field 'btnGetVerifyCode'", TextView.class);
         btnGetVerifyCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,9 +44,9 @@ public class Register_ViewBinding<T extends Register> implements Unbinder {
                 target.onGetVerifyCodeClicked();
             }
         });
-        target.etPassword = Utils.findRequiredViewAsType(source, R.id_2.et_password, "field 'etPassword'", EditText.class);
-        view = Utils.findRequiredView(source, R.id_2.btn_register, "field 'btnRegister' and method 'onBtnRegisterClicked'");
-        target.btnRegister = Utils.castView(view, R.id_2.btn_register, "field 'btnRegister'", Button.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onBtnRegisterClicked'");
+        target.btnRegister = Utils.castView(view, R.id.btn_register, "field 'btnRegister'", Button.class);
         btnRegisterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

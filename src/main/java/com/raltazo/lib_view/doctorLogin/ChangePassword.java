@@ -26,23 +26,23 @@ import com.calvetor.baselibrary.BaseActivity;
  * presenter together, and verifyCodePresenter handles sending the code and the countdown.
  */
 public class ChangePassword extends BaseActivity<ChangePasswordPresenter> implements ChangePasswordPresenter.ChangePasswordView, VerifyCodePresenter.VerifyCodeView {
-    @BindView(R.id_2.et_phonenumber)
+    @BindView(R.id.et_phonenumber)
     EditText etPhonenumber;
-    @BindView(R.id_2.et_newPassword)
+    @BindView(R.id.et_newPassword)
     EditText etNewPassword;
-    @BindView(R.id_2.et_verifyCode)
+    @BindView(R.id.et_verifyCode)
     EditText etVerifyCode;
     @BindString(R.string.getVerifyLastSecond)
     String stringGetVerifyLastSecond;
     @BindString(R.string.getVerifyCode)
     String stringGetVerifyCode;
-    @BindView(R.id_2.btn_getVerifyCode)
+    @BindView(R.id.btn_getVerifyCode)
     TextView btnGetVerifyCode;
-    @BindView(R.id_2.btn_save)
+    @BindView(R.id.btn_save)
     Button btnSave;
-    @BindView(R.id_2.act_forget_password)
+    @BindView(R.id.act_forget_password)
     LinearLayout actForgetPassword;
-    @BindView(R.id_2.cb_password_show)
+    @BindView(R.id.cb_password_show)
     CheckBox cbPasswordShow;
 
     VerifyCodePresenter verifyCodePresenter;
@@ -104,13 +104,13 @@ public class ChangePassword extends BaseActivity<ChangePasswordPresenter> implem
         etVerifyCode.requestFocus();
     }
 
-    @OnClick(R.id_2.btn_getVerifyCode)
+    @OnClick(R.id.btn_getVerifyCode)
     public void onBtnGetVerifyCodeClicked() {
         // The number is sent as typed, with no trimming or empty check.
         verifyCodePresenter.requestVerifyCode(etPhonenumber.getText().toString());
     }
 
-    @OnClick(R.id_2.btn_save)
+    @OnClick(R.id.btn_save)
     public void onBtnSaveClicked() {
         // Values are taken straight from the fields, and empty fields give empty strings.
         ChangePasswordBean cpb = new ChangePasswordBean();

@@ -30,14 +30,14 @@ public class ChangePassword_ViewBinding<T extends ChangePassword> implements Unb
         this.target = target;
 
         View view;
-        target.etPhonenumber = Utils.findRequiredViewAsType(source, R.id_2.et_phonenumber, "field 'etPhonenumber'", EditText.class);
-        target.etNewPassword = Utils.findRequiredViewAsType(source, R.id_2.et_newPassword, "field 'etNewPassword'", EditText.class);
-        target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id_2.et_verifyCode, "field 'etVerifyCode'", EditText.class);
+        target.etPhonenumber = Utils.findRequiredViewAsType(source, R.id.et_phonenumber, "field 'etPhonenumber'", EditText.class);
+        target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_newPassword, "field 'etNewPassword'", EditText.class);
+        target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verifyCode, "field 'etVerifyCode'", EditText.class);
         // The same view is both the field and the click source. It is kept so unbind() can clear
         // its listener.
-        view = Utils.findRequiredView(source, R.id_2.btn_getVerifyCode, "field 'btnGetVerifyCode' and method 'onBtnGetVerifyCodeClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_getVerifyCode, "field 'btnGetVerifyCode' and method 'onBtnGetVerifyCodeClicked'");
         // The field is typed TextView, so any TextView subclass at this id passes the cast.
-        target.btnGetVerifyCode = Utils.castView(view, R.id_2.btn_getVerifyCode, "field 'btnGetVerifyCode'", TextView.class);
+        target.btnGetVerifyCode = Utils.castView(view, R.id.btn_getVerifyCode, "field 'btnGetVerifyCode'", TextView.class);
         btnGetVerifyCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,8 +45,8 @@ public class ChangePassword_ViewBinding<T extends ChangePassword> implements Unb
                 target.onBtnGetVerifyCodeClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_save, "field 'btnSave' and method 'onBtnSaveClicked'");
-        target.btnSave = Utils.castView(view, R.id_2.btn_save, "field 'btnSave'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onBtnSaveClicked'");
+        target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", Button.class);
         btnSaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,8 +55,8 @@ public class ChangePassword_ViewBinding<T extends ChangePassword> implements Unb
             }
         });
         // This layout must contain act_forget_password, or binding throws.
-        target.actForgetPassword = Utils.findRequiredViewAsType(source, R.id_2.act_forget_password, "field 'actForgetPassword'", LinearLayout.class);
-        target.cbPasswordShow = Utils.findRequiredViewAsType(source, R.id_2.cb_password_show, "field 'cbPasswordShow'", CheckBox.class);
+        target.actForgetPassword = Utils.findRequiredViewAsType(source, R.id.act_forget_password, "field 'actForgetPassword'", LinearLayout.class);
+        target.cbPasswordShow = Utils.findRequiredViewAsType(source, R.id.cb_password_show, "field 'cbPasswordShow'", CheckBox.class);
 
         // The strings are read once, at bind time, from the source view's resources.
         Resources res = source.getResources();

@@ -23,17 +23,17 @@ import com.calvetor.baselibrary.BaseFragment;
  * showUserProfile.
  */
 public class FraPasswordLogin extends BaseFragment<LoginPresenter> implements LoginPresenter.LoginView, Showable {
-    @BindView(R.id_2.et_phonenumber)
+    @BindView(R.id.et_phonenumber)
     EditText etPhonenumber;
-    @BindView(R.id_2.et_password)
+    @BindView(R.id.et_password)
     EditText etPassword;
-    @BindView(R.id_2.cb_rememberPassword)
+    @BindView(R.id.cb_rememberPassword)
     CheckBox cbRememberPassword;
-    @BindView(R.id_2.cb_password_show)
+    @BindView(R.id.cb_password_show)
     CheckBox cbPasswordShow;
-    @BindView(R.id_2.til_et_phonenumber)
+    @BindView(R.id.til_et_phonenumber)
     TextInputLayout tilEtPhoneNumber;
-    @BindView(R.id_2.til_et_psd)
+    @BindView(R.id.til_et_psd)
     TextInputLayout tilEtPsd;
 
     ResultCallback resultCallback;
@@ -59,7 +59,7 @@ public class FraPasswordLogin extends BaseFragment<LoginPresenter> implements Lo
         showKeyboard(etPhonenumber);
     }
 
-    @OnClick(R.id_2.tv_changePassword)
+    @OnClick(R.id.tv_changePassword)
     public void changePassword() {
         Navigator.startDoctorChangePassword(activity);
     }

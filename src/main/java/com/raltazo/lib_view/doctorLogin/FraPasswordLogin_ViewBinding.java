@@ -27,15 +27,15 @@ public class FraPasswordLogin_ViewBinding<T extends FraPasswordLogin> implements
         this.target = target;
 
         View view;
-        target.etPhonenumber = Utils.findRequiredViewAsType(source, R.id_2.et_phonenumber, "field 'etPhonenumber'", EditText.class);
-        target.etPassword = Utils.findRequiredViewAsType(source, R.id_2.et_password, "field 'etPassword'", EditText.class);
-        target.cbRememberPassword = Utils.findRequiredViewAsType(source, R.id_2.cb_rememberPassword, "field 'cbRememberPassword'", CheckBox.class);
-        target.cbPasswordShow = Utils.findRequiredViewAsType(source, R.id_2.cb_password_show, "field 'cbPasswordShow'", CheckBox.class);
-        target.tilEtPhoneNumber = Utils.findRequiredViewAsType(source, R.id_2.til_et_phonenumber, "field 'tilEtPhoneNumber'", TextInputLayout.class);
-        target.tilEtPsd = Utils.findRequiredViewAsType(source, R.id_2.til_et_psd, "field 'tilEtPsd'", TextInputLayout.class);
+        target.etPhonenumber = Utils.findRequiredViewAsType(source, R.id.et_phonenumber, "field 'etPhonenumber'", EditText.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+        target.cbRememberPassword = Utils.findRequiredViewAsType(source, R.id.cb_rememberPassword, "field 'cbRememberPassword'", CheckBox.class);
+        target.cbPasswordShow = Utils.findRequiredViewAsType(source, R.id.cb_password_show, "field 'cbPasswordShow'", CheckBox.class);
+        target.tilEtPhoneNumber = Utils.findRequiredViewAsType(source, R.id.til_et_phonenumber, "field 'tilEtPhoneNumber'", TextInputLayout.class);
+        target.tilEtPsd = Utils.findRequiredViewAsType(source, R.id.til_et_psd, "field 'tilEtPsd'", TextInputLayout.class);
         // tv_changePassword is bound for its click only, so no target field is set or cleared for
         // it.
-        view = Utils.findRequiredView(source, R.id_2.tv_changePassword, "method 'changePassword'");
+        view = Utils.findRequiredView(source, R.id.tv_changePassword, "method 'changePassword'");
         changePasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

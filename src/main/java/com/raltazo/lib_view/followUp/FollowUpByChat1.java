@@ -307,7 +307,7 @@ public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> im
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(final MessageGetBean event) {
-        EventBus.getDefault().O0000O0o(event);
+        EventBus.getDefault().removeStickyEvent(event);
         logDebug("在聊天页面获得了一个推送消息");
         // Only pushes for this doctor id and patient id are inserted; all others are ignored.
         if (event.getDoctor().getId() == doctorId
@@ -326,7 +326,7 @@ public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> im
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(final MessageRead event) {
-        EventBus.getDefault().O0000O0o(event);
+        EventBus.getDefault().removeStickyEvent(event);
         logDebug("在聊天页面获得了一个消息已读");
         for (int i = 0; i < chatRecords.size(); i++) {
             // Only records whose state differs are updated. Every record with a matching msgId is

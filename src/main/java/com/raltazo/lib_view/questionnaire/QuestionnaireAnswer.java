@@ -489,8 +489,8 @@ public class QuestionnaireAnswer extends BaseActivity<QuestionnairePresenter> im
     }
 
     private void scrollToBottom() {
-        Observable.O00000Oo(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .O0000oO0(new Func1<Long, Object>() {
+        Observable.timer(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .map(new Func1<Long, Object>() {
                     @Override
                     public Object call(Long aLong) {
                         scrollToLastItem(aLong);

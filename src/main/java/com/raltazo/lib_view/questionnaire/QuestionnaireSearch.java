@@ -34,12 +34,12 @@ import java.util.Map;
  * static listener.
  */
 public class QuestionnaireSearch extends BaseActivity<QuestionnaireSearchPresenter> implements QuestionnaireSearchPresenter.SearchView {
-    @BindView(R.id_2.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.id_2.lv1)
+    @BindView(R.id.lv1)
     PullLoadMoreRecyclerView lv1;
 
-    @BindView(R.id_2.btn_confirm)
+    @BindView(R.id.btn_confirm)
     Button btnConfirm;
     BaseRecyclerAdapter<Object> adapter;
 
@@ -108,7 +108,7 @@ public class QuestionnaireSearch extends BaseActivity<QuestionnaireSearchPresent
         setupList();
     }
 
-    @OnClick(R.id_2.btn_confirm)
+    @OnClick(R.id.btn_confirm)
     public void onBtnConfirmClicked() {
         String content = etSearch.getText().toString();
         // An empty box shows a prompt and keeps the screen open.
@@ -123,7 +123,7 @@ public class QuestionnaireSearch extends BaseActivity<QuestionnaireSearchPresent
         }
     }
 
-    @OnClick(R.id_2.iv_search_image)
+    @OnClick(R.id.iv_search_image)
     public void onSearchImageClicked() {
         // A new search always starts again from the item's first index.
         startIndex = searchItem.getStartIndex();
@@ -149,7 +149,7 @@ public class QuestionnaireSearch extends BaseActivity<QuestionnaireSearchPresent
                         new TypeToken<HashMap<String, String>>() {
                         }.getType()
                 );
-                holder.setText2(com.raltazo.lib_view.R.id_2.textView1, dictionary.get(searchItem.getDisplayKey()));
+                holder.setText2(com.raltazo.lib_view.R.id.textView1, dictionary.get(searchItem.getDisplayKey()));
             }
         };
         lv1.setPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {

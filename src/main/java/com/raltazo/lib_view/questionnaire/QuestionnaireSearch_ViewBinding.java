@@ -30,10 +30,10 @@ public class QuestionnaireSearch_ViewBinding<T extends QuestionnaireSearch> impl
 
     View view;
     // A required view that is absent throws, and the quoted text names the field in that error.
-    target.etSearch = Utils.findRequiredViewAsType(source, R.id_2.et_search, "field 'etSearch'", EditText.class);
-    target.lv1 = Utils.findRequiredViewAsType(source, R.id_2.lv1, "field 'lv1'", PullLoadMoreRecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_confirm, "field 'btnConfirm' and method 'onBtnConfirmClicked'");
-    target.btnConfirm = Utils.castView(view, R.id_2.btn_confirm, "field 'btnConfirm'", Button.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.lv1 = Utils.findRequiredViewAsType(source, R.id.lv1, "field 'lv1'", PullLoadMoreRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onBtnConfirmClicked'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     btnConfirmView = view;
     // The debouncing listener drops a click that arrives right after another, so a double tap
     // confirms once.
@@ -44,7 +44,7 @@ public class QuestionnaireSearch_ViewBinding<T extends QuestionnaireSearch> impl
       }
     });
     // The search icon has no field. Only its view is kept, so unbind can remove the click handler.
-    view = Utils.findRequiredView(source, R.id_2.iv_search_image, "method 'onSearchImageClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_search_image, "method 'onSearchImageClicked'");
     searchImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

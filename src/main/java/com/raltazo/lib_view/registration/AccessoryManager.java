@@ -42,7 +42,7 @@ public class AccessoryManager extends BaseActivity<AccessoryPhotoPresenter> impl
      * Also matches the divisor used for cell width below, so change both together.
      */
     static final int SPAN_COUNT = 5;
-    @BindView(R.id_2.imageView17)
+    @BindView(R.id.imageView17)
     LinearLayoutForListView layoutForListView;
     List<AccessorySection> sections;
     int encounterId;
@@ -93,12 +93,12 @@ public class AccessoryManager extends BaseActivity<AccessoryPhotoPresenter> impl
 
             public void bindSection(SimpleViewHolder holder, AccessorySection section, int position) {
                 LogUtils.logInfo("adapter" + position);
-                holder.setText3(com.raltazo.lib_view.R.id_2.tv_title, section.title);
-                TextView tvSubhead = (TextView) holder.getView(com.raltazo.lib_view.R.id_2.tv_subhead);
+                holder.setText3(com.raltazo.lib_view.R.id.tv_title, section.title);
+                TextView tvSubhead = (TextView) holder.getView(com.raltazo.lib_view.R.id.tv_subhead);
                 tvSubhead.setText(section.subtitle);
                 // Only the last section has an empty subtitle, so its subhead line is hidden.
                 tvSubhead.setVisibility(section.subtitle.equals("") ? View.GONE : View.VISIBLE);
-                RecyclerView rv = (RecyclerView) holder.getView(com.raltazo.lib_view.R.id_2.lv_photos);
+                RecyclerView rv = (RecyclerView) holder.getView(com.raltazo.lib_view.R.id.lv_photos);
                 // The photo list lives in the section, not the row, so rebinding a row just
                 // reattaches that section's adapter.
                 rv.setLayoutManager(new GridLayoutManager(AccessoryManager.this.getmContext(), SPAN_COUNT));
@@ -150,7 +150,7 @@ public class AccessoryManager extends BaseActivity<AccessoryPhotoPresenter> impl
             }) {
                 @Override
                 public void convert(BaseViewHolder holder, PhotosBean item, int position) {
-                    RelativeLayout layOut = (RelativeLayout) holder.getView(com.raltazo.lib_view.R.id_2.lay_out);
+                    RelativeLayout layOut = (RelativeLayout) holder.getView(com.raltazo.lib_view.R.id.lay_out);
                     // Width is 0 before the list is laid out, and then the layout's own size is
                     // kept. Once known, each cell is a square one fifth of the width, e.g. 1000 px
                     // wide gives 200 px cells.
@@ -161,7 +161,7 @@ public class AccessoryManager extends BaseActivity<AccessoryPhotoPresenter> impl
                     }
                     int viewType = getItemViewType(position);
                     if (viewType == 0) {
-                        ImageView ivAdd = (ImageView) holder.getView(com.raltazo.lib_view.R.id_2.iv_add);
+                        ImageView ivAdd = (ImageView) holder.getView(com.raltazo.lib_view.R.id.iv_add);
                         // Allows up to 6 images per pick, camera included. onActivityResult routes
                         // the picked paths back by the request code.
                         ivAdd.setOnClickListener(new View.OnClickListener() {
@@ -178,7 +178,7 @@ public class AccessoryManager extends BaseActivity<AccessoryPhotoPresenter> impl
                         });
 
                     } else if (viewType == 1) {
-                        ImageView ivPhoto = (ImageView) holder.getView(com.raltazo.lib_view.R.id_2.iv_photo);
+                        ImageView ivPhoto = (ImageView) holder.getView(com.raltazo.lib_view.R.id.iv_photo);
                         loadImageFromUrl(item.getUrl(), ivPhoto);
                         ivPhoto.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -198,7 +198,7 @@ public class AccessoryManager extends BaseActivity<AccessoryPhotoPresenter> impl
                                 }
                             }
                         });
-                        ImageView ivDelete = (ImageView) holder.getView(com.raltazo.lib_view.R.id_2.iv_delete);
+                        ImageView ivDelete = (ImageView) holder.getView(com.raltazo.lib_view.R.id.iv_delete);
                         ivDelete.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

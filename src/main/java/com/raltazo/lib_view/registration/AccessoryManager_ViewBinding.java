@@ -22,7 +22,7 @@ public class AccessoryManager_ViewBinding<T extends AccessoryManager> implements
     this.target = target;
 
     // Throws when the layout has no view with this id, naming the field in the message.
-    target.layoutForListView = Utils.findRequiredViewAsType(source, R.id_2.layoutForListView, "field 'layoutForListView'", LinearLayoutForListView.class);
+    target.layoutForListView = Utils.findRequiredViewAsType(source, R.id.layoutForListView, "field 'layoutForListView'", LinearLayoutForListView.class);
   }
 
   @Override

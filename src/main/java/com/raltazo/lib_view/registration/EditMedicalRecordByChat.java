@@ -64,8 +64,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.a.b.a;
-import rx.b.o;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 /**
  * 描述:病历问卷编辑(以聊天方式)
@@ -449,7 +449,7 @@ public class EditMedicalRecordByChat extends BaseActivity<QuestionAnswerPresente
     }
 
     void scrollToBottom() {
-        Observable.O00000Oo(500, TimeUnit.MILLISECONDS, a.O000000o()).O0000oO0(new o<Long, Object>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).map(new Func1<Long, Object>() {
             @Override
             public Object call(Long aLong) {
                 try {
@@ -460,7 +460,7 @@ public class EditMedicalRecordByChat extends BaseActivity<QuestionAnswerPresente
                 }
                 return null;
             }
-        }).O000O0OO();
+        }).subscribe();
     }
 
     void showAnswerView(MedicalRecordQuestion question) {

@@ -20,7 +20,7 @@ import com.calvetor.baselibrary.bean.BaseDataResponse;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Activity for a scale loaded from a URL. Save requests and results go through the static
@@ -173,7 +173,7 @@ public class CommonScale extends BaseActivity<ScaleDetailPresenter> implements S
     }
 
     @Override
-    public c_2<BaseDataResponse<Object>> saveScaleRequest(String scaleUrl, int[] optionIds) {
+    public Observable<BaseDataResponse<Object>> saveScaleRequest(String scaleUrl, int[] optionIds) {
         return dataSource.requestScale(scaleUrl, optionIds);
     }
 
@@ -189,7 +189,7 @@ public class CommonScale extends BaseActivity<ScaleDetailPresenter> implements S
      */
     public interface CommonScaleApi {
 
-        c_2<BaseDataResponse<Object>> requestScale(String url, int[] optionIds);
+        Observable<BaseDataResponse<Object>> requestScale(String url, int[] optionIds);
 
         void submitScale(Object scale);
     }

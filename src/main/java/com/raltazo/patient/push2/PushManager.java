@@ -29,7 +29,7 @@ import com.litesuits.orm.db.assit.QueryBuilder;
 import java.util.Date;
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Implements AppointmentListener: booking an appointment schedules a local notification, and
@@ -44,7 +44,7 @@ public class PushManager implements AppointmentListener {
         SharedPrefsUtils.putString(context, "push_reg_id", regId);
     }
 
-    public c_2<BaseDataResponse<MessageGetBean>> fetchMessage(int msgId) {
+    public Observable<BaseDataResponse<MessageGetBean>> fetchMessage(int msgId) {
         return ApiManager.getInstance().getJobService().getMessage(msgId);
     }
 
@@ -126,7 +126,7 @@ public class PushManager implements AppointmentListener {
         }
     }
 
-    public c_2<BaseDataResponse<Object>> bindPushId(Context context) {
+    public Observable<BaseDataResponse<Object>> bindPushId(Context context) {
         // The JPush registration id is read on every call as the fallback value, even when a
         // stored id exists.
         String registrationId = SharedPrefsUtils.getString2(context, "push_reg_id", JPushInterface.getRegistrationID(context));

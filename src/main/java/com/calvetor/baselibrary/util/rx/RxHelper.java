@@ -40,8 +40,8 @@ public class RxHelper {
         // Subscribers of the returned observable get their callbacks on the Android main thread,
         // so they may update views directly.
         final Observable scheduledObservable =
-                observable.O00000o(Schedulers.O00000oO())
-                        .O000000o(AndroidSchedulers.mainThread());
+                observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
         return scheduledObservable;
     }
 
@@ -68,7 +68,7 @@ public class RxHelper {
     static <T> Observable handleResponse(Observable observable) {
         // The function returns an observable for each response: the data on success, or an error
         // observable that ends the stream with onError.
-        return observable.O0000o0(new Func1<BaseDataResponse<T>, Observable<? extends T>>() {
+        return observable.flatMap(new Func1<BaseDataResponse<T>, Observable<? extends T>>() {
 
             @Override
             public Observable call(BaseDataResponse<T> result) {
@@ -108,7 +108,7 @@ public class RxHelper {
      * onCompleted is passed to onError instead.
      */
     public static <T> Observable<T> just(final T value) {
-        return Observable.O000000o(new Observable.OnSubscribe<T>() {
+        return Observable.create(new Observable.OnSubscribe<T>() {
 
             @Override
             public void call(Subscriber<? super T> subscriber) {

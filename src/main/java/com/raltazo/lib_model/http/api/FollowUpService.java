@@ -15,13 +15,13 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface FollowUpService {
 
     // 获取随访列表
     @GET("followups")
-    c_2<BaseDataResponse<List<FollowUpListGetBean>>> getFollowUps(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseDataResponse<List<FollowUpListGetBean>>> getFollowUps(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
      * The path puts the patient first while the parameters list the doctor first. Retrofit binds
@@ -29,7 +29,7 @@ public interface FollowUpService {
      * path.
      */
     @GET("followups/{patientId}/{doctorId}/msgs/")
-    c_2<BaseDataResponse<List<MessageGetBean>>> getMessages(@Path("doctorId") int doctorId,
+    Observable<BaseDataResponse<List<MessageGetBean>>> getMessages(@Path("doctorId") int doctorId,
                                                             @Path("patientId") String patientId,
                                                             @Query("pageNo") int pageNo,
                                                             @Query("pageSize") int pageSize);
@@ -38,20 +38,20 @@ public interface FollowUpService {
      * Scale record attached to one message, looked up by message id.
      */
     @GET("followups/{msgId}/scales")
-    c_2<BaseDataResponse<ScaleRecordBean>> getScaleRecord(@Path("msgId") int msgId);
+    Observable<BaseDataResponse<ScaleRecordBean>> getScaleRecord(@Path("msgId") int msgId);
 
     /**
      * Marks all listed message ids read in one request; the list is sent as the JSON body.
      */
     @POST("followups/msgs/read")
-    c_2<BaseDataResponse<Object>> markMessagesRead(@Body List<Integer> messageIds);
+    Observable<BaseDataResponse<Object>> markMessagesRead(@Body List<Integer> messageIds);
 
     @POST("followups/scales")
-    c_2<BaseDataResponse<Object>> saveScale(@Body FollowUpScaleSaveBean ScaleName);
+    Observable<BaseDataResponse<Object>> saveScale(@Body FollowUpScaleSaveBean ScaleName);
 
     /**
      * Answers are looked up by follow-up id, under "questionnaires/" rather than "followups/".
      */
     @GET("questionnaires/followUpId/{followUpId}")
-    c_2<BaseDataResponse<QuestionAnswerInfoGetBean>> getQuestionnaireAnswer(@Path("followUpId") int followUpId);
+    Observable<BaseDataResponse<QuestionAnswerInfoGetBean>> getQuestionnaireAnswer(@Path("followUpId") int followUpId);
 }

@@ -13,7 +13,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Past medical record lookups. The detail call puts both encounter id and hospital card in the
@@ -24,21 +24,21 @@ public interface MedicalRecordService {
 
     // 获取历史诊疗记录列表
     @GET("medicalRecord/list")
-    c_2<BaseDataResponse<List<MedicalRecordListGetBean>>> listMedicalRecords(@Query("condition") String condition, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseDataResponse<List<MedicalRecordListGetBean>>> listMedicalRecords(@Query("condition") String condition, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     // 获取历史诊疗详情
     @GET("medicalRecord/medicalRecordInfo/{encounterId}/{hospitalCard}")
-    c_2<BaseDataResponse<MedicalRecordDetailGetBean>> getMedicalRecordDetail(@Path("encounterId") int encounterId, @Path("hospitalCard") String hospitalCard);
+    Observable<BaseDataResponse<MedicalRecordDetailGetBean>> getMedicalRecordDetail(@Path("encounterId") int encounterId, @Path("hospitalCard") String hospitalCard);
 
     // 查询检查检验列表
     @GET("medicalRecord/queryAssayAndExamination")
-    c_2<BaseDataResponse<MedicalRecordSearchGetBean>> searchAssayAndExamination(@Query("beginDate") String beginDate, @Query("endDate") String endDate);
+    Observable<BaseDataResponse<MedicalRecordSearchGetBean>> searchAssayAndExamination(@Query("beginDate") String beginDate, @Query("endDate") String endDate);
 
     // 获取检验详情
     @GET("medicalRecord/assayInfo/{checkId}")
-    c_2<BaseDataResponse<CheckDetailGetBean>> getCheckDetail(@Path("checkId") String checkId);
+    Observable<BaseDataResponse<CheckDetailGetBean>> getCheckDetail(@Path("checkId") String checkId);
 
     // 获取检查详情
     @GET("medicalRecord/examinationInfo/{inspectId}")
-    c_2<BaseDataResponse<InspectDetailGetBean>> getInspectDetail(@Path("inspectId") String inspectId);
+    Observable<BaseDataResponse<InspectDetailGetBean>> getInspectDetail(@Path("inspectId") String inspectId);
 }

@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Nurse-side counterpart of UserService: the same calls and beans, with every path prefixed
@@ -24,33 +24,33 @@ public interface NurseUserService {
 
     // 登录
     @POST("nurse/users/login")
-    c_2<BaseDataResponse<LoginReturnBean>> login(@Body HttpLoginBean httpLoginBean);
+    Observable<BaseDataResponse<LoginReturnBean>> login(@Body HttpLoginBean httpLoginBean);
 
     // 验证码登录
     @POST("nurse/users/verifycodelogin")
-    c_2<BaseDataResponse<LoginReturnBean>> loginWithVerifyCode(@Body HttpVerifyCodeLoginBean httpVerifyCodeLoginBean);
+    Observable<BaseDataResponse<LoginReturnBean>> loginWithVerifyCode(@Body HttpVerifyCodeLoginBean httpVerifyCodeLoginBean);
 
     // 注册
     @POST("nurse/users/reg")
-    c_2<BaseDataResponse<Object>> register(@Body RegisterBean registerBean);
+    Observable<BaseDataResponse<Object>> register(@Body RegisterBean registerBean);
 
     //刷新token
     @GET("nurse/users/refreshToken")
-    c_2<BaseDataResponse<LoginReturnBean>> refreshToken();
+    Observable<BaseDataResponse<LoginReturnBean>> refreshToken();
 
     // 发送短信验证码
     @POST("nurse/users/verifycode/{mobile}")
-    c_2<BaseDataResponse<Object>> sendVerifyCode(@Path("mobile") String mobile);
+    Observable<BaseDataResponse<Object>> sendVerifyCode(@Path("mobile") String mobile);
 
     // 修改密码
     @POST("nurse/users/modpwd")
-    c_2<BaseDataResponse<Object>> changePassword(@Body ChangePasswordBean changePasswordBean);
+    Observable<BaseDataResponse<Object>> changePassword(@Body ChangePasswordBean changePasswordBean);
 
     /**
      * Unlike the other calls here, this path has no "nurse/" prefix, so it reaches the same
      * endpoint as UserService.unbindDevice.
      */
     @DELETE("users/devices/unbind")
-    c_2<BaseDataResponse<Object>> unbindDevice(@Query("clientType") String clientType, @Query("clientId") String clientId);
+    Observable<BaseDataResponse<Object>> unbindDevice(@Query("clientType") String clientType, @Query("clientId") String clientId);
 
 }

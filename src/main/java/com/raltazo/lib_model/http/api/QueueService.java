@@ -14,7 +14,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Nurse triage queue calls, all under "nurse/traige/". That spelling is part of the server path,
@@ -24,21 +24,21 @@ public interface QueueService {
 
     // 获取到诊列表
     @GET("nurse/traige/list-arrival")
-    c_2<BaseDataResponse<ListArrivalGetBean>> listArrival(@Query("departmentIds") String departmentIds, @Query("timeType") String timeType);
+    Observable<BaseDataResponse<ListArrivalGetBean>> listArrival(@Query("departmentIds") String departmentIds, @Query("timeType") String timeType);
 
     // 获取医生剩余号源
     @GET("nurse/traige/list-doctor-remain")
-    c_2<BaseDataResponse<List<PatientDoctorGetBean>>> listDoctorRemain(@Query("reservationId") int reservationId);
+    Observable<BaseDataResponse<List<PatientDoctorGetBean>>> listDoctorRemain(@Query("reservationId") int reservationId);
 
     // 获取医生排队情况
     @GET("nurse/traige/list-doctor-queue")
-    c_2<BaseDataResponse<DoctorInfoGetBean>> getDoctorQueue(@Query("doctorId") int doctorId);
+    Observable<BaseDataResponse<DoctorInfoGetBean>> getDoctorQueue(@Query("doctorId") int doctorId);
 
     // 调整患者排号位次
     @POST("nurse/traige/change-num-in-queue")
-    c_2<BaseDataResponse<Object>> changeNumInQueue(@Body ChangeNumInQueuePostBean checkInAndQueueBean);
+    Observable<BaseDataResponse<Object>> changeNumInQueue(@Body ChangeNumInQueuePostBean checkInAndQueueBean);
 
     // 进入队列
     @POST("nurse/traige/enter-queue")
-    c_2<BaseDataResponse<Object>> enterQueue(@Body EnterQueuePostBean enterQueueBean);
+    Observable<BaseDataResponse<Object>> enterQueue(@Body EnterQueuePostBean enterQueueBean);
 }

@@ -15,23 +15,23 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface StatsService {
     // 获取附件列表
     @GET("encounters/{encounterId}/attachs")
-    c_2<BaseDataResponse<List<AccessoryPhotoGetBean>>> getAttachments(@Path("encounterId") int encounterId);
+    Observable<BaseDataResponse<List<AccessoryPhotoGetBean>>> getAttachments(@Path("encounterId") int encounterId);
 
     // 获取附件数量
     @GET("encounters/{encounterId}/attachs/count")
-    c_2<BaseDataResponse<AccesoryPhotoNumberGetBean>> getAttachmentCount(@Path("encounterId") long encounterId);
+    Observable<BaseDataResponse<AccesoryPhotoNumberGetBean>> getAttachmentCount(@Path("encounterId") long encounterId);
 
     // 上传附件
     @Multipart
     @POST("encounters/{encounterid}/attachs/{type}")
-    c_2<BaseDataResponse<List<AccessoryPhotoGetBean>>> uploadAttachment(@Part List<MultipartBody.Part> parts, @Path("encounterid") int encounterId, @Path("type") int type);
+    Observable<BaseDataResponse<List<AccessoryPhotoGetBean>>> uploadAttachment(@Part List<MultipartBody.Part> parts, @Path("encounterid") int encounterId, @Path("type") int type);
 
     // 删除附件
     @DELETE("attachs/{attachmentId}")
-    c_2<BaseDataResponse<Object>> deleteAttachment(@Path("attachmentId") int attachmentId);
+    Observable<BaseDataResponse<Object>> deleteAttachment(@Path("attachmentId") int attachmentId);
 }

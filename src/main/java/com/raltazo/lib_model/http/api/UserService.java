@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Account calls under "users/". NurseUserService mirrors them under "nurse/users/" with the same
@@ -24,32 +24,32 @@ public interface UserService {
 
     // 登录
     @POST("users/login")
-    c_2<BaseDataResponse<LoginReturnBean>> login(@Body HttpLoginBean httpLoginBean);
+    Observable<BaseDataResponse<LoginReturnBean>> login(@Body HttpLoginBean httpLoginBean);
 
     // 验证码登录
     @POST("users/verifycodelogin")
-    c_2<BaseDataResponse<LoginReturnBean>> loginWithVerifyCode(@Body HttpVerifyCodeLoginBean httpVerifyCodeLoginBean);
+    Observable<BaseDataResponse<LoginReturnBean>> loginWithVerifyCode(@Body HttpVerifyCodeLoginBean httpVerifyCodeLoginBean);
 
     // 注册
     @POST("users/reg")
-    c_2<BaseDataResponse<Object>> register(@Body RegisterBean registerBean);
+    Observable<BaseDataResponse<Object>> register(@Body RegisterBean registerBean);
 
     //刷新token
     @GET("users/refreshToken")
-    c_2<BaseDataResponse<LoginReturnBean>> refreshToken();
+    Observable<BaseDataResponse<LoginReturnBean>> refreshToken();
 
     // 发送短信验证码
     @POST("users/verifycode/{mobile}")
-    c_2<BaseDataResponse<Object>> sendVerifyCode(@Path("mobile") String mobile);
+    Observable<BaseDataResponse<Object>> sendVerifyCode(@Path("mobile") String mobile);
 
     // 修改密码
     @POST("users/modpwd")
-    c_2<BaseDataResponse<Object>> changePassword(@Body ChangePasswordBean changePasswordBean);
+    Observable<BaseDataResponse<Object>> changePassword(@Body ChangePasswordBean changePasswordBean);
 
     /**
      * Removes a device binding. Both values are sent as query parameters, as the call has no body.
      */
     @DELETE("users/devices/unbind")
-    c_2<BaseDataResponse<Object>> unbindDevice(@Query("clientType") String clientType, @Query("clientId") String clientId);
+    Observable<BaseDataResponse<Object>> unbindDevice(@Query("clientType") String clientType, @Query("clientId") String clientId);
 
 }

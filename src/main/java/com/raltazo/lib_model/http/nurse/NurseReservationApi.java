@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface NurseReservationApi
 {
@@ -18,12 +18,12 @@ public interface NurseReservationApi
      * deptId is always sent, since an int cannot be left out; type and timeType go out as given.
      */
     @GET("nurse/clinic/treatment/ready/reservation/today")
-    c_2<BaseDataResponse<List<RegistrationListGetBean>>> getTodayReservations(
+    Observable<BaseDataResponse<List<RegistrationListGetBean>>> getTodayReservations(
             @Query("deptId") int deptId, @Query("type") String type, @Query("timeType") String timeType);
 
     /**
      * The reservation id is a long here, while the other ids in these APIs are int.
      */
     @POST("nurse/clinic/treatment/ready/reset/{reservationId}")
-    c_2<BaseDataResponse<Object>> resetReservation(@Path("reservationId") long reservationId);
+    Observable<BaseDataResponse<Object>> resetReservation(@Path("reservationId") long reservationId);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface SecurityCodeApi
 {
@@ -16,5 +16,5 @@ public interface SecurityCodeApi
      * The mobile number goes into the URL path, not into a query parameter.
      */
     @GET("nurse/clinic/user/security-code/{mobile}")
-    c_2<BaseDataResponse<List<SecurityCodeGetBean>>> getSecurityCode(@Path("mobile") String mobile);
+    Observable<BaseDataResponse<List<SecurityCodeGetBean>>> getSecurityCode(@Path("mobile") String mobile);
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface LoginApi
 {
@@ -17,8 +17,8 @@ public interface LoginApi
      * fresh login.
      */
     @POST("sr/researcher/login")
-    c_2<BaseDataResponse<LoginReturnBean>> login(@Body HttpLoginBean importBean);
+    Observable<BaseDataResponse<LoginReturnBean>> login(@Body HttpLoginBean importBean);
 
     @GET("sr/researcher/refreshToken")
-    c_2<BaseDataResponse<LoginReturnBean>> getRefreshToken();
+    Observable<BaseDataResponse<LoginReturnBean>> getRefreshToken();
 }

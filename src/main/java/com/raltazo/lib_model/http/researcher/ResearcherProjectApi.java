@@ -13,7 +13,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 项目
@@ -27,7 +27,7 @@ public interface ResearcherProjectApi
      * @return 项目列表
      */
     @GET("sr/researcher/project/page")
-    c_2<BaseDataResponse<List<DoctorResearchResearchProjectListGetBean>>> getProjects(
+    Observable<BaseDataResponse<List<DoctorResearchResearchProjectListGetBean>>> getProjects(
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize);
 
@@ -37,7 +37,7 @@ public interface ResearcherProjectApi
      * @return 样本分组列表
      */
     @GET("sr/researcher/project/{projectId}/groups")
-    c_2<BaseDataResponse<List<DoctorResearchResearchSampleGroupListGetBean>>> getSampleGroups(
+    Observable<BaseDataResponse<List<DoctorResearchResearchSampleGroupListGetBean>>> getSampleGroups(
             @Path("projectId") int projectId);
 
     /**
@@ -50,7 +50,7 @@ public interface ResearcherProjectApi
      * @return 样本列表
      */
     @GET("sr/researcher/samples/{projectId}/{groupId}")
-    c_2<BaseDataResponse<List<DoctorResearchResearchSampleListGetBean>>> getSamples(
+    Observable<BaseDataResponse<List<DoctorResearchResearchSampleListGetBean>>> getSamples(
             @Path("projectId") int projectId,
             @Path("groupId") int groupId,
             @Query("q") String query,
@@ -64,7 +64,7 @@ public interface ResearcherProjectApi
      * @return 访视线列表
      */
     @GET("sr/researcher/visitLines/{sampleId}/{projectId}")
-    c_2<BaseDataResponse<List<ResearchProjectVisitLineGetBean>>> getVisitLines(
+    Observable<BaseDataResponse<List<ResearchProjectVisitLineGetBean>>> getVisitLines(
             @Path("projectId") int projectId,
             @Path("sampleId") int sampleId);
 
@@ -77,7 +77,7 @@ public interface ResearcherProjectApi
      * @return 调研任务列表
      */
     @GET("sr/researcher/visitTasks/{sampleId}/{projectId}/{type}/{lineOrVisitId}")
-    c_2<BaseDataResponse<List<DoctorResearchResearchInterviewJobListGetBean>>> getInterviewJobs(
+    Observable<BaseDataResponse<List<DoctorResearchResearchInterviewJobListGetBean>>> getInterviewJobs(
             @Path("projectId") int projectId,
             @Path("sampleId") int sampleId,
             @Path("type") int touchType,

@@ -47,11 +47,11 @@ public class QuestionTypeDateTimeActivity extends QuestionTypeBaseClass implemen
     @Override
     public void widgetCreateView(SimpleViewHolder viewHolder) {
         LinearLayout layDate, layTime;
-        layDate = (LinearLayout) viewHolder.getView(R.id_2.lay_choice_date);
-        layTime = (LinearLayout) viewHolder.getView(R.id_2.lay_choice_time);
+        layDate = (LinearLayout) viewHolder.getView(R.id.lay_choice_date);
+        layTime = (LinearLayout) viewHolder.getView(R.id.lay_choice_time);
 
-        tvDate = (TextView) viewHolder.getView(R.id_2.tv_date);
-        tvTime = (TextView) viewHolder.getView(R.id_2.tv_time);
+        tvDate = (TextView) viewHolder.getView(R.id.tv_date);
+        tvTime = (TextView) viewHolder.getView(R.id.tv_time);
 
         layDate.setVisibility(questionItem.questionType == QuestionnaireItemQuestionType.TIME ?
                 View.GONE : View.VISIBLE);

@@ -53,19 +53,19 @@ public class QuestionTypeGridActivity extends QuestionTypeBaseClass implements I
 
     @Override
     public void widgetCreateView(SimpleViewHolder viewHolder) {
-        lvBt = (LinearLayoutForListView) viewHolder.getView(R.id_2.lv_bt);
-        lvMulit = (LinearLayoutForListView) viewHolder.getView(R.id_2.lv_widget);
+        lvBt = (LinearLayoutForListView) viewHolder.getView(R.id.lv_bt);
+        lvMulit = (LinearLayoutForListView) viewHolder.getView(R.id.lv_widget);
         // The header keeps an invisible slot where rows show their delete icon, so header columns
         // stay aligned with row cells.
-        viewHolder.getView(R.id_2.iv_bt_delete).setVisibility(
+        viewHolder.getView(R.id.iv_bt_delete).setVisibility(
                 questionItem.valueField.gridRowExtension ? View.INVISIBLE : View.GONE
         );
         adapterBt = new CommonAdapter<String>(mActivity, btString, R.layout.list_item_grid_head) {
             @Override
             public void convert(SimpleViewHolder viewHolder, String item, int position) {
-                viewHolder.setText3(R.id_2.textView1,item);
+                viewHolder.setText3(R.id.textView1,item);
 
-                LinearLayout linearLayout = viewHolder.getView(R.id_2.lay_item);
+                LinearLayout linearLayout = viewHolder.getView(R.id.lay_item);
                 // Zero width with weight 1 gives every header column an equal share, matching the
                 // row cells laid out the same way.
                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
@@ -78,11 +78,11 @@ public class QuestionTypeGridActivity extends QuestionTypeBaseClass implements I
 
             @Override
             public void convert(SimpleViewHolder viewHolder, QuestionnaireItemGridActivityBean item, int position) {
-                viewHolder.setText3(R.id_2.tv_bt1,"第" + (position+1) + "行" + (item.optional?"(可选)":""));
+                viewHolder.setText3(R.id.tv_bt1,"第" + (position+1) + "行" + (item.optional?"(可选)":""));
 
-                LinearLayoutForListView listView = viewHolder.getView(R.id_2.lv_grid_row);
+                LinearLayoutForListView listView = viewHolder.getView(R.id.lv_grid_row);
 
-                ImageView iv_delete = viewHolder.getView(R.id_2.iv_delete);
+                ImageView iv_delete = viewHolder.getView(R.id.iv_delete);
                 iv_delete.setVisibility(questionItem.valueField.gridRowExtension ? View.VISIBLE : View.GONE);
                 iv_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -109,11 +109,11 @@ public class QuestionTypeGridActivity extends QuestionTypeBaseClass implements I
                 }) {
                     @Override
                     public void convert(SimpleViewHolder viewHolder, QuestionnaireItemQuestion item, int position) {
-                        LinearLayout linearLayout = viewHolder.getView(R.id_2.lay_row_item);
+                        LinearLayout linearLayout = viewHolder.getView(R.id.lay_row_item);
                         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
                         if(item != null){
                             LinearLayoutForListView linearLayoutForListView = (LinearLayoutForListView)
-                                    viewHolder.getView(R.id_2.lv_grid_row);
+                                    viewHolder.getView(R.id.lv_grid_row);
                             linearLayoutForListView.setAdapter(QuestionCommonFun.getQuestionnaireItemQuestionAdapter(mActivity,item));
                         }
                     }
@@ -125,7 +125,7 @@ public class QuestionTypeGridActivity extends QuestionTypeBaseClass implements I
         };
         lvMulit.setAdapter(adapter);
 
-        Button btnSet = (Button) viewHolder.getView(R.id_2.btn_edit);
+        Button btnSet = (Button) viewHolder.getView(R.id.btn_edit);
         btnSet.setVisibility(View.GONE);
         btnSet.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class QuestionTypeGridActivity extends QuestionTypeBaseClass implements I
             }
         });
 
-        Button btnAdd = (Button) viewHolder.getView(R.id_2.btn_add_row);
+        Button btnAdd = (Button) viewHolder.getView(R.id.btn_add_row);
         btnAdd.setVisibility(questionItem.valueField.gridRowExtension ? View.VISIBLE : View.GONE);
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override

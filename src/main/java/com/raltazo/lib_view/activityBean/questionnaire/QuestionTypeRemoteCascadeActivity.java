@@ -51,8 +51,8 @@ public class QuestionTypeRemoteCascadeActivity extends QuestionTypeBaseClass imp
 
     @Override
     public void widgetCreateView(SimpleViewHolder s) {
-        LinearLayout layCascadeInfo = s.getView(R.id_2.lay_cascade_info);
-        tvValue = s.getView(R.id_2.tv_cascade_info);
+        LinearLayout layCascadeInfo = s.getView(R.id.lay_cascade_info);
+        tvValue = s.getView(R.id.tv_cascade_info);
         setCascadeInfoText(questionItem.valueField.cascadeRemote.displayKey);
         layCascadeInfo.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -62,7 +62,7 @@ public class QuestionTypeSearchTextActivity extends QuestionTypeBaseClass implem
     @Override
     public void widgetCreateView(SimpleViewHolder s) {
         QuestionCommonFun.setUnit(s, questionItem);
-        ((LinearLayout) s.getView(R.id_2.lay_search_item)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) s.getView(R.id.lay_search_item)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Navigator.startQuestionnaireSearch(mActivity,
@@ -90,7 +90,7 @@ public class QuestionTypeSearchTextActivity extends QuestionTypeBaseClass implem
                         });
             }
         });
-        tvSelectText = s.getView(R.id_2.tv_select_text);
+        tvSelectText = s.getView(R.id.tv_select_text);
         showText();
     }
 

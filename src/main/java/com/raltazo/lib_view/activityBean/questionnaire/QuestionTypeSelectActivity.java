@@ -41,12 +41,12 @@ public class QuestionTypeSelectActivity extends QuestionTypeBaseClass implements
     @Override
     public void widgetCreateView(SimpleViewHolder s) {
         QuestionCommonFun.setUnit(s, questionItem);
-        sp1 = s.getView(R.id_2.spinner);
+        sp1 = s.getView(R.id.spinner);
 
         adapter = new CommonAdapter<String>(mActivity, questionItem.valueField.options, R.layout.list_item_textview_noselect) {
             @Override
             public void convert(SimpleViewHolder s, String o, int position) {
-                s.setText3(R.id_2.textView1, o);
+                s.setText3(R.id.textView1, o);
             }
         };
 

@@ -56,11 +56,11 @@ public class QuestionTypeSingleChoiceActivity extends QuestionTypeBaseClass impl
     @Override
     public void widgetCreateView(SimpleViewHolder s) {
         QuestionCommonFun.setUnit(s, questionItem);
-        lv1 = s.getView(R.id_2.lv1);
+        lv1 = s.getView(R.id.lv1);
         adapter = new CommonAdapter<GeneralSimpleCodeGetBean>(mActivity, questionItem.valueField.optionsValues, R.layout.list_item_rediobutton) {
             @Override
             public void convert(SimpleViewHolder s, GeneralSimpleCodeGetBean item, int index) {
-                RadioButton rb = s.getView(R.id_2.radioButton);
+                RadioButton rb = s.getView(R.id.radioButton);
                 rb.setText(item.getText());
                 // The checked state is derived from choiceIndex on every bind, so resetting the
                 // adapter is what redraws the selection.
@@ -74,7 +74,7 @@ public class QuestionTypeSingleChoiceActivity extends QuestionTypeBaseClass impl
                     }
                 });
 
-                EditText rbEt1 = s.getView(R.id_2.rb_et1);
+                EditText rbEt1 = s.getView(R.id.rb_et1);
                 rbEt1.setVisibility(item.isExtra() ? View.VISIBLE : View.GONE);
                 rbEt1.setText(item.isExtra() ? item.getExtras() : "");
                 rbEt1.addTextChangedListener(new TextWatcher() {

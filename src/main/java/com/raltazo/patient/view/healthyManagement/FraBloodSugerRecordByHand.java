@@ -57,15 +57,15 @@ public class FraBloodSugerRecordByHand extends BaseSupportFragment<BloodSugarSav
         ruleView.setMinScale(1);//最小值
         ruleView.setMaxScale(30);//最大值
         ruleView.setFirstScale(3.5f);//首选值
-        ruleView.setOnChooseResulterListener(new RulerView.a() {
+        ruleView.setOnChooseResulterListener(new RulerView.OnChooseResulterListener() {
             @Override
-            public void O000000o(String resulte) {
+            public void onEndResult(String resulte) {
                 choiceValue = resulte;
                 tvChoiceValue.setText(resulte);
             }
 
             @Override
-            public void O00000Oo(String resulte) {
+            public void onScrollResult(String resulte) {
 
                 choiceValue = resulte;
                 tvChoiceValue.setText(resulte);
@@ -107,7 +107,7 @@ public class FraBloodSugerRecordByHand extends BaseSupportFragment<BloodSugarSav
         if (record.getValue() != null && !record.getValue().equals("")) {
             choiceValue = record.getValue();
             tvChoiceValue.setText(record.getValue());
-            ruleView.O000000o(Float.parseFloat(record.getValue()));
+            ruleView.computeScrollTo(Float.parseFloat(record.getValue()));
         }
     }
 

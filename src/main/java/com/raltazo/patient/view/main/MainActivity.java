@@ -194,20 +194,20 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomePre
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(com.raltazo.lib_model.activityBean.bus.Badge badge) {
-        EventBus.getDefault().O0000O0o(badge);
+        EventBus.getDefault().removeStickyEvent(badge);
         logDebug("获取了角标");
         dispatchBadge(badge.getIndex(), badge.getNumber());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(PageUnReadNumberChange bean) {
-        EventBus.getDefault().O0000O0o(bean);
+        EventBus.getDefault().removeStickyEvent(bean);
         presenter.loadUnreadCounts();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(UnReadGetBean bean) {
-        EventBus.getDefault().O0000O0o(bean);
+        EventBus.getDefault().removeStickyEvent(bean);
         if (bean.getLoc() == 1) {
             showFollowUpBadge(bean.getCount());
         } else if (bean.getLoc() == 2) {
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomePre
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(Recreate bean) {
-        EventBus.getDefault().O0000O0o(bean);
+        EventBus.getDefault().removeStickyEvent(bean);
         recreate();
     }
 

@@ -27,7 +27,7 @@ import com.calvetor.baselibrary.view.RecyclerViewWithNoData;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Lists the jobs of one interview. It opens a questionnaire, a scale or the attachment screen
@@ -200,7 +200,7 @@ public class ResearchInterviewList extends BaseActivity<ResearchProjectPresenter
     public void showScaleDetail(final int projectId,final int sampleId,final int type,final int interviewId, final int jobId, String sUrl, String token) {
         Navigator.startCommonScale(activity, scaleRequestCode, ApiManager.v2Url, sUrl, token, false, new CommonScale.CommonScaleApi() {
             @Override
-            public c_2<BaseDataResponse<Object>> requestScale(String url, int[] answers) {
+            public Observable<BaseDataResponse<Object>> requestScale(String url, int[] answers) {
                 return presenter.createSaveObservable(sampleId,projectId,type,interviewId,jobId,answers);
             }
 
