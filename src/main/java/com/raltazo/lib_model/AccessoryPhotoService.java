@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 public class AccessoryPhotoService {
 
     public rx.Observable<BaseDataResponse<List<AccessoryPhotoGetBean>>> fetchAccessoryPhotos(int category){
-        return ApiManager.getInstance().getStatsService().getAccessoryPhotos(category);
+        return ApiManager.getInstance().getStatsService().getAttachments(category);
     }
 
     public rx.Observable<BaseDataResponse<List<AccessoryPhotoGetBean>>> uploadAccessoryPhotos(
@@ -37,20 +37,20 @@ public class AccessoryPhotoService {
             parts.add(part);
         }
         // An empty file list still sends the request, just with no file parts.
-        return ApiManager.getInstance().getStatsService().uploadAccessoryPhotos(parts,ownerId,category);
+        return ApiManager.getInstance().getStatsService().uploadAttachment(parts,ownerId,category);
     }
 
     /**
      * 删除附属照片
      */
     public rx.Observable<BaseDataResponse<Object>> deleteAccessoryPhoto(int id){
-        return ApiManager.getInstance().getStatsService().deleteAccessoryPhoto(id);
+        return ApiManager.getInstance().getStatsService().deleteAttachment(id);
     }
 
     /**
      * Takes a long category, while the other calls here take an int.
      */
     public rx.Observable<BaseDataResponse<AccesoryPhotoNumberGetBean>> fetchAccessoryPhotoNumber(long category){
-        return ApiManager.getInstance().getStatsService().getAccessoryPhotoNumber(category);
+        return ApiManager.getInstance().getStatsService().getAttachmentCount(category);
     }
 }

@@ -244,6 +244,14 @@ public class Constants {
         return "";
     }
 
+    /**
+     * A medication alarm is keyed by its time, to the minute; the key is also the notification's
+     * title.
+     */
+    public static String getReminderId(Date remindTime) {
+        return formatDateTime(remindTime);
+    }
+
     public static Date dateFromSeconds(int seconds) {
         Date now = new Date();
         if (seconds != 0) {

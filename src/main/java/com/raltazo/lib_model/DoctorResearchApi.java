@@ -14,7 +14,7 @@ import rx.Observable;
 
 public class DoctorResearchApi {
     public Observable<BaseDataResponse<List<DoctorResearchResearchProjectListGetBean>>> getResearchProjects(int doctorId, int departmentId) {
-        return ApiManager.getInstance().getBackupService().getResearchProjects(  doctorId,  departmentId);
+        return ApiManager.getInstance().getBackupService().getProjects(  doctorId,  departmentId);
     }
 
     public Observable<BaseDataResponse<List<DoctorResearchResearchSampleGroupListGetBean>>> getSampleGroups(int projectId) {
@@ -26,7 +26,7 @@ public class DoctorResearchApi {
     }
 
     public Observable<BaseDataResponse<List<ResearchProjectVisitLineGetBean>>> getProjectVisitLines(int projectId, int sampleId) {
-        return ApiManager.getInstance().getBackupService().getProjectVisitLines(  projectId,  sampleId);
+        return ApiManager.getInstance().getBackupService().getVisitLines(  projectId,  sampleId);
     }
     public Observable<BaseDataResponse<List<DoctorResearchResearchInterviewJobListGetBean>>> getInterviewJobs( int projectId,  int sampleId,  int pageIndex,  int pageSize) {
         return ApiManager.getInstance().getBackupService().getInterviewJobs(  projectId,   sampleId,   pageIndex,   pageSize);

@@ -14,11 +14,11 @@ import rx.Observable;
 
 public class DrugApplyApi {
     public Observable<BaseDataResponse<List<drugApplyGetBean>>> getDrugApplies(long patientId) {
-      return  ApiManager.getInstance().getMessageService().getDrugApplies(patientId);
+      return  ApiManager.getInstance().getMessageService().listDrugApplies(patientId);
     }
 
     public Observable<BaseDataResponse<Object>> cancelDrugApply(int drugApplyId) {
-        return  ApiManager.getInstance().getMessageService().cancelDrugApply(drugApplyId);
+        return  ApiManager.getInstance().getMessageService().deleteDrugApply(drugApplyId);
     }
 
     public Observable<BaseDataResponse<List<drugListGetBean>>> searchDrugs(String searchKeyword, int pageIndex, int pageSize) {
@@ -29,13 +29,13 @@ public class DrugApplyApi {
         return  ApiManager.getInstance().getMessageService().getDrugDetail(drugId);
     }
     public Observable<BaseDataResponse<drugDetailGetBean>> getDrugDetailByCode(String drugCode) {
-        return  ApiManager.getInstance().getMessageService().getDrugDetailByCode(drugCode);
+        return  ApiManager.getInstance().getMessageService().getDrugByBarcode(drugCode);
     }
 
     public Observable<BaseDataResponse<Object>> submitDrugApply( int patientId ,DrugDetailBean data) {
         drugApplyInputBean drugApplyInputBean = new drugApplyInputBean();
         drugApplyInputBean.createBeanFromActivityBean(patientId,data);
-        return  ApiManager.getInstance().getMessageService().submitDrugApply(drugApplyInputBean);
+        return  ApiManager.getInstance().getMessageService().saveDrugApply(drugApplyInputBean);
     }
     public Observable<BaseDataResponse<Object>> updateDrugApply( int patientId ,int drugApplyId,DrugDetailBean data) {
         drugApplyInputBean drugApplyInputBean = new drugApplyInputBean();

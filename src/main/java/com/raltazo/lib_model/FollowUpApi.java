@@ -14,7 +14,7 @@ import rx.Observable;
 
 public class FollowUpApi {
     public  Observable<BaseDataResponse<List<FollowUpListGetBean>>>  getFollowUpList(int patientId,int type) {
-        return ApiManager.getInstance().getDeviceService().getFollowUpList(patientId,type );
+        return ApiManager.getInstance().getDeviceService().getFollowUps(patientId,type );
     }
 
     public  Observable<BaseDataResponse<List<MessageGetBean>>> getMessages(int pageIndex, String messageType, int sender, int receiver) {
@@ -22,7 +22,7 @@ public class FollowUpApi {
     }
 
     public  Observable<BaseDataResponse<Object>> deleteMessages(List<Integer> messageIds) {
-        return ApiManager.getInstance().getDeviceService().deleteMessages(messageIds);
+        return ApiManager.getInstance().getDeviceService().markMessagesRead(messageIds);
     }
 
     public  Observable<BaseDataResponse<ScaleRecordBean>> getScaleRecord(int scaleId) {
@@ -31,10 +31,10 @@ public class FollowUpApi {
 
     public  Observable<BaseDataResponse<Object>> saveScaleAnswers(int msgId, int[] answerNo) {
         FollowUpScaleSaveBean followUpScaleSaveBean = new FollowUpScaleSaveBean.Builder().msgId(msgId).answerNo(answerNo).build();
-        return ApiManager.getInstance().getDeviceService().saveScaleAnswers(followUpScaleSaveBean);
+        return ApiManager.getInstance().getDeviceService().saveScale(followUpScaleSaveBean);
     }
 
     public  Observable<BaseDataResponse<QuestionAnswerInfoGetBean>> getQuestionAnswerInfo(int msgId) {
-        return ApiManager.getInstance().getDeviceService().getQuestionAnswerInfo(msgId);
+        return ApiManager.getInstance().getDeviceService().getQuestionnaireAnswer(msgId);
     }
 }

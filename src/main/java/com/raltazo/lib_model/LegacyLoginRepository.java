@@ -56,15 +56,19 @@ public class LegacyLoginRepository {
 
     public Observable<BaseDataResponse<LoginReturnBean>> refreshToken() {
 
-        return ApiManager.getInstance().getLoginService().refreshToken();
+        return ApiManager.getInstance().getConfigService().refreshToken();
+    }
+
+    public Observable<BaseDataResponse<Object>> sendVerifyCode(String mobile) {
+        return ApiManager.getInstance().getConfigService().sendVerifyCode(mobile);
     }
 
     public Observable<BaseDataResponse<Object>> changePassword(String passwordOrCode) {
-        return ApiManager.getInstance().getLoginService().changePassword(passwordOrCode);
+        return Observable.error(new UnsupportedOperationException("no service method for changePassword(String)"));
     }
 
     public Observable<BaseDataResponse<Object>> changePassword(ChangePasswordBean passwordOrCode) {
-        return ApiManager.getInstance().getLoginService().changePassword(passwordOrCode);
+        return ApiManager.getInstance().getConfigService().changePassword(passwordOrCode);
     }
 
     public Observable<BaseDataResponse<LoginReturnBean>> login(LoginBean loginBean, String deviceId,
@@ -78,7 +82,7 @@ public class LegacyLoginRepository {
                 .devicetype(deviceType)
                 .build();
 
-        return ApiManager.getInstance().getLoginService().login(httpLoginBean);
+        return ApiManager.getInstance().getConfigService().login(httpLoginBean);
     }
 
     public Observable<BaseDataResponse<LoginReturnBean>> loginWithVerifyCode(String mobile, String verifyCode,
@@ -94,16 +98,16 @@ public class LegacyLoginRepository {
                 .devicetype(deviceType)
                 .build();
 
-        return ApiManager.getInstance().getLoginService().loginWithVerifyCode(httpLoginBean);
+        return ApiManager.getInstance().getConfigService().loginWithVerifyCode(httpLoginBean);
     }
 
     public Observable<BaseDataResponse<Object>> register(RegisterBean registerBean) {
-        return ApiManager.getInstance().getLoginService().register(registerBean);
+        return ApiManager.getInstance().getConfigService().register(registerBean);
     }
 
     public Observable<BaseDataResponse<Object>> registerDevice() {
 
 
-        return ApiManager.getInstance().getCommonService().registerDevice("android", OpenUdidManager.getOpenUdid());
+        return Observable.error(new UnsupportedOperationException("no service method for registerDevice"));
     }
 }

@@ -14,11 +14,11 @@ import rx.Observable;
 
 public class LineUpApi {
     public Observable<BaseDataResponse<ListArrivalGetBean>> getArrivalInfo(String signNo, String patientName) {
-        return ApiManager.getInstance().getLogService().getArrivalInfo(signNo, patientName);
+        return ApiManager.getInstance().getLogService().listArrival(signNo, patientName);
     }
 
     public Observable<BaseDataResponse<DoctorInfoGetBean>> getDoctorInfo(int appointmentId) {
-        return ApiManager.getInstance().getLogService().getDoctorInfo(appointmentId);
+        return ApiManager.getInstance().getLogService().getDoctorQueue(appointmentId);
     }
 
     public Observable<BaseDataResponse<Object>> enterQueue(int id, int sign) {
@@ -30,6 +30,6 @@ public class LineUpApi {
         return ApiManager.getInstance().getLogService().changeNumInQueue(on);
     }
     public Observable<BaseDataResponse<List<PatientDoctorGetBean>>> getPatientDoctors(int reservationId) {
-      return ApiManager.getInstance().getLogService().getPatientDoctors(reservationId);
+      return ApiManager.getInstance().getLogService().listDoctorRemain(reservationId);
     }
 }

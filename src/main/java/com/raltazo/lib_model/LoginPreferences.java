@@ -13,7 +13,7 @@ public class LoginPreferences {
         String token = "";
         Gson gson = new Gson();
         try {
-            String loginTokenStr = SharedPrefsUtils.getString2(context, "loginToken", "");
+            String loginTokenStr = SharedPrefsUtils.getString(context, "loginToken", "");
             PreferencesLoginToken loginToken = gson.fromJson(loginTokenStr, PreferencesLoginToken.class);
             // a token is only valid for the base url it was issued for
             if (loginToken != null && loginToken.getUrl().equals(ApiManager.getEmrBaseUrl())) {
@@ -28,10 +28,10 @@ public class LoginPreferences {
         SharedPrefsUtils.putLong(context,"loginTokenExpireTime",expireTime);
     }
     public Long getLoginTokenExpireTime(Context context){
-        return SharedPrefsUtils.getLong3(context,"loginTokenExpireTime",0L);
+        return SharedPrefsUtils.getLong(context,"loginTokenExpireTime",0L);
     }
     public String getUsername(Context context){
-        return SharedPrefsUtils.getString3(context,"username");
+        return SharedPrefsUtils.getString(context,"username");
     }
     public void saveUsername(Context context,String username){
         SharedPrefsUtils.putString(context,"username",username);
@@ -48,9 +48,9 @@ public class LoginPreferences {
 
     }
     public LoginBean getLoginBean(Context context){
-        String username = SharedPrefsUtils.getString2(context,"username","");
-        String password = SharedPrefsUtils.getString2(context,"PASSWORD","");
-        boolean remember = SharedPrefsUtils.getBoolean3(context,"REMEMBER",true);
+        String username = SharedPrefsUtils.getString(context,"username","");
+        String password = SharedPrefsUtils.getString(context,"PASSWORD","");
+        boolean remember = SharedPrefsUtils.getBoolean(context,"REMEMBER",true);
         return new LoginBean.Builder().userName(username).password(password).remember(remember).build();
     }
     public void clearLogin(Context context){

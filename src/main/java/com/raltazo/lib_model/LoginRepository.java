@@ -59,8 +59,12 @@ public class LoginRepository {
         return ApiManager.getInstance().getCommonService().refreshToken();
     }
 
+    public Observable<BaseDataResponse<Object>> sendVerifyCode(String mobile) {
+        return ApiManager.getInstance().getCommonService().sendVerifyCode(mobile);
+    }
+
     public Observable<BaseDataResponse<Object>> changePassword(String passwordOrCode) {
-        return ApiManager.getInstance().getCommonService().changePassword(passwordOrCode);
+        return Observable.error(new UnsupportedOperationException("no service method for changePassword(String)"));
     }
 
     public Observable<BaseDataResponse<Object>> changePassword(ChangePasswordBean passwordOrCode) {
@@ -103,6 +107,6 @@ public class LoginRepository {
     public Observable<BaseDataResponse<Object>> registerDevice() {
 
 
-        return ApiManager.getInstance().getCommonService().registerDevice("android", OpenUdidManager.getOpenUdid());
+        return Observable.error(new UnsupportedOperationException("no service method for registerDevice"));
     }
 }

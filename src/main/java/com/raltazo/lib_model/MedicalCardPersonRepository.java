@@ -12,7 +12,7 @@ import com.raltazo.lib_model.http.bean.medicalCardPerson.MedicalCardPersonSaveBe
 import com.raltazo.lib_model.http.bean.medicalCardPerson.MedicalCardPersonSaveOneBean;
 import com.raltazo.lib_model.http.bean.medicalCardPerson.MedicalCardPersonSaveReturnBean;
 import com.calvetor.baselibrary.bean.BaseDataResponse;
-import com.calvetor.baselibrary.util.SharedPreferencesUtil;
+import com.calvetor.baselibrary.util.SharedPrefsUtils;
 
 import java.util.List;
 
@@ -25,25 +25,25 @@ public class MedicalCardPersonRepository {
      * exactly this key.
      */
     public void saveMedicalCardPersonId(Context context, int id){
-        SharedPreferencesUtil.putInt(context, "MedicalCardPersonId", id);
+        SharedPrefsUtils.putInt(context, "MedicalCardPersonId", id);
     }
 
     /**
      * Stored under "MedicalCardPersonNumber", the same key the getter below reads.
      */
     public void saveMedicalCardPersonNumber(Context context, int number){
-        SharedPreferencesUtil.putInt(context, "MedicalCardPersonNumber", number);
+        SharedPrefsUtils.putInt(context, "MedicalCardPersonNumber", number);
     }
 
     /**
      * Returns 0 when no number has been saved yet.
      */
     public int getMedicalCardPersonNumber(Context context){
-        return SharedPreferencesUtil.getInt(context, "MedicalCardPersonNumber", 0);
+        return SharedPrefsUtils.getInt(context, "MedicalCardPersonNumber", 0);
     }
 
     public Observable<BaseDataResponse<List<MedicalCardPersonListReturnBean>>> listMedicalCardPersons(int pageNo, int pageSize) {
-        return ApiManager.getInstance().getGroupService().getMedicalCardPersonList(pageNo, pageSize);
+        return ApiManager.getInstance().getGroupService().listMedicalCardPersons(pageNo, pageSize);
     }
 
     /**
@@ -58,7 +58,7 @@ public class MedicalCardPersonRepository {
     }
 
     public Observable<BaseDataResponse<GetMedicalCardPersonBasicInfoReturnBean>> getMedicalCardPersonBasicInfo(int id) {
-        return ApiManager.getInstance().getGroupService().getMedicalCardPersonBasicInfo(id);
+        return ApiManager.getInstance().getGroupService().getBasicInfo(id);
     }
 
     /**
@@ -92,7 +92,7 @@ public class MedicalCardPersonRepository {
                 break;
         }
         // The id goes both in the request path and in the body.
-        return ApiManager.getInstance().getGroupService().saveMedicalCardPersonOne(id, new MedicalCardPersonSaveOneBean.Builder().id(id).key(key).value(value).values(valus).build());
+        return ApiManager.getInstance().getGroupService().editMedicalCardPerson(id, new MedicalCardPersonSaveOneBean.Builder().id(id).key(key).value(value).values(valus).build());
     }
 
     /**
@@ -102,6 +102,6 @@ public class MedicalCardPersonRepository {
     public Observable<BaseDataResponse<Object>> saveMedicalCardPersonBasicInfo(MedicalCardPersonBasicInfoBean bean) {
         MedicalCardPersonBasicInfoSaveBean medicalCardPersonBasicInfoSaveBean = new MedicalCardPersonBasicInfoSaveBean();
         medicalCardPersonBasicInfoSaveBean.createBeanFromActivityBean(bean);
-        return ApiManager.getInstance().getGroupService().saveMedicalCardPersonBasicInfo(bean.getId(), medicalCardPersonBasicInfoSaveBean);
+        return ApiManager.getInstance().getGroupService().updateBasicInfo(bean.getId(), medicalCardPersonBasicInfoSaveBean);
     }
 }

@@ -18,7 +18,7 @@ public class MedicalRecordRepository {
      * Note that the service takes name first, then the paging arguments.
      */
     public Observable<BaseDataResponse<List<MedicalRecordListGetBean>>> getMedicalRecordList(int pageNo,int pageSize,String name) {
-        return ApiManager.getInstance().getFormService().getMedicalRecordList(name,pageNo, pageSize);
+        return ApiManager.getInstance().getFormService().listMedicalRecords(name,pageNo, pageSize);
     }
 
     /**
@@ -45,6 +45,6 @@ public class MedicalRecordRepository {
      * Both search strings are forwarded in the same order.
      */
     public Observable<BaseDataResponse<MedicalRecordSearchGetBean>> searchMedicalRecords(String name,String name1){
-        return ApiManager.getInstance().getFormService().searchMedicalRecords(name,name1);
+        return ApiManager.getInstance().getFormService().searchAssayAndExamination(name,name1);
     }
 }

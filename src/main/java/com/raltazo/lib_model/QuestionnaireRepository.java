@@ -25,22 +25,22 @@ public class QuestionnaireRepository {
      * Paged list of medical card records, pageNo then pageSize.
      */
     public Observable<BaseDataResponse<List<MedicalRecordListBean>>> getMedicalCardRecords(int pageNo,int pageSize){
-        return ApiManager.getInstance().getKeyService().getMedicalCardRecords(pageNo,pageSize);
+        return ApiManager.getInstance().getKeyService().searchQuestionnaireListData(pageNo,pageSize);
     }
 
     public Observable<BaseDataResponse<QuestionDetail>> getQuestionDetail(String questionLogId,int questionGroupId,int questionId){
-        return ApiManager.getInstance().getKeyService().getQuestionDetail(questionLogId,questionGroupId,questionId);
+        return ApiManager.getInstance().getKeyService().getQuestionnaireDetail(questionLogId,questionGroupId,questionId);
     }
 
     /**
      * Value is typed Object so any answer shape can be put in the body as given.
      */
     public Observable<BaseDataResponse<NextQuestionGetBean>> answerQuestion(String questionLogId,int questionGroupId,int questionId,Object value){
-        return ApiManager.getInstance().getKeyService().answerQuestion(new AnswerQuestionInputBean.Builder().questionTemplateId(questionLogId).questionGroupId(questionGroupId).questionId(questionId).questionAnswer(value).build());
+        return ApiManager.getInstance().getKeyService().submitQuestionnaireAnswer(new AnswerQuestionInputBean.Builder().questionTemplateId(questionLogId).questionGroupId(questionGroupId).questionId(questionId).questionAnswer(value).build());
     }
 
     public Observable<BaseDataResponse<QuestionAnswerRecordOutBean>> getQuestionAnswerRecord(String questionLogId){
-        return ApiManager.getInstance().getKeyService().getQuestionAnswerRecord(questionLogId);
+        return ApiManager.getInstance().getKeyService().getQuestionnaireAnswerRecord(questionLogId);
     }
 
 
@@ -49,7 +49,7 @@ public class QuestionnaireRepository {
     }
 
     public Observable<BaseDataResponse<Object>> saveQuestionAnswer(String questionLogId, QuestionnaireItemQuestion question) {
-        return ApiManager.getInstance().getLoginService().saveQuestionAnswer(questionLogId, new QuestionnaireQuestionAnswerSaveBean(question));
+        return ApiManager.getInstance().getLoginService().submitQuestionAnswerItem(questionLogId, new QuestionnaireQuestionAnswerSaveBean(question));
     }
 
     /**
@@ -59,11 +59,11 @@ public class QuestionnaireRepository {
     public Observable<BaseDataResponse<Object>> saveScaleAnswers(String questionLogId, int[] values) {
         QuestionnaireScaleSaveBean questionnaireScaleSaveBean = new QuestionnaireScaleSaveBean();
         questionnaireScaleSaveBean.value = values;
-        return ApiManager.getInstance().getLoginService().saveScaleAnswers(questionLogId, questionnaireScaleSaveBean);
+        return ApiManager.getInstance().getLoginService().submitScaleAnswer(questionLogId, questionnaireScaleSaveBean);
     }
 
     public Observable<BaseDataResponse<List<QuestionnaireItemGetBean>>> getQuestionnaireItems(String templateId) {
-        return ApiManager.getInstance().getLoginService().getQuestionnaireItems(templateId);
+        return ApiManager.getInstance().getLoginService().listQuestionnaireItems(templateId);
     }
 
     /**
@@ -78,15 +78,15 @@ public class QuestionnaireRepository {
      * shape: raw objects, maps, or a string.
      */
     public Observable<BaseDataResponse<List<Object>>> getQuestionnaireObjects(String questionnaireTemplateId){
-        return ApiManager.getInstance().getLoginService().getQuestionnaireObjects(questionnaireTemplateId);
+        return ApiManager.getInstance().getLoginService().listQuestionnaireObjects(questionnaireTemplateId);
     }
 
     public Observable<BaseDataResponse<List<HashMap<String,Object>>>> getQuestionnaireMaps(String questionnaireTemplateId){
-        return ApiManager.getInstance().getLoginService().getQuestionnaireMaps(questionnaireTemplateId);
+        return ApiManager.getInstance().getLoginService().listQuestionnaireMaps(questionnaireTemplateId);
     }
 
     public Observable<BaseDataResponse<String>> getQuestionnaireString(String questionnaireTemplateId){
-        return ApiManager.getInstance().getLoginService().getQuestionnaireString(questionnaireTemplateId);
+        return ApiManager.getInstance().getLoginService().startQuestionnaire(questionnaireTemplateId);
     }
 
 

@@ -18,7 +18,7 @@ public class RegistrationRepository {
      * Filters by treatment status and a date range whose strings are forwarded unchanged.
      */
     public Observable<BaseDataResponse<List<RegistrationListGetBean>>> getRegistrationList(int treatmentStatus,String startDate,String endDate){
-        return ApiManager.getInstance().getImportService().getRegistrationList(treatmentStatus,startDate,endDate);
+        return ApiManager.getInstance().getImportService().getTodayReservations(treatmentStatus,startDate,endDate);
     }
 
 
@@ -26,7 +26,7 @@ public class RegistrationRepository {
      * Paged through the message service. The V2 list below uses the query service.
      */
     public Observable<BaseDataResponse<List<RegistrationListBean>>> getRegistrationListByPage(int pageNum,int pageSize){
-        return ApiManager.getInstance().getMessageService().getRegistrationListByPage(pageNum,pageSize);
+        return ApiManager.getInstance().getMessageService().listRegistrations(pageNum,pageSize);
     }
 
     public Observable<BaseDataResponse<ReadyQuestionOptionBean>> getReadyQuestionOption(int getGroupId){
@@ -34,11 +34,11 @@ public class RegistrationRepository {
     }
 
     public Observable<BaseDataResponse<Object>> saveRegistration(int receiveType,String departId,String receiveNo,String doctorName){
-        return ApiManager.getInstance().getQueryService().saveRegistration(receiveType,departId,receiveNo,doctorName);
+        return ApiManager.getInstance().getQueryService().submitClinicEncounterAnswer(receiveType,departId,receiveNo,doctorName);
     }
 
     public Observable<BaseDataResponse<QuestionnaireDetailGetBean>> getQuestionnaireDetail(long bingHuaZhengZhuangId){
-        return ApiManager.getInstance().getQueryService().getQuestionnaireDetail(bingHuaZhengZhuangId);
+        return ApiManager.getInstance().getQueryService().getClinicQuestionnaire(bingHuaZhengZhuangId);
     }
 
 
@@ -47,11 +47,11 @@ public class RegistrationRepository {
      * The boxed Long is passed through as is, including null.
      */
     public Observable<BaseDataResponse<String>> getRegistrationCode(Long id) {
-        return ApiManager.getInstance().getQueryService().getRegistrationCode(id);
+        return ApiManager.getInstance().getQueryService().startClinicQuestionnaire(id);
     }
 
     public Observable<BaseDataResponse<Integer>> getRegistrationCount() {
-        return ApiManager.getInstance().getQueryService().getRegistrationCount();
+        return ApiManager.getInstance().getQueryService().getClinicUndoneReservationCount();
     }
 
 
@@ -60,11 +60,11 @@ public class RegistrationRepository {
      * service.
      */
     public Observable<BaseDataResponse<List<RegistrationListGetBean>>> getRegistrationListV2(int pageNum,int pageSize){
-        return ApiManager.getInstance().getQueryService().getRegistrationListV2(pageNum,pageSize);
+        return ApiManager.getInstance().getQueryService().listClinicReservationsFromToday(pageNum,pageSize);
     }
 
     public Observable<BaseDataResponse<ReadyQuestionOptionGetBean>> getReadyQuestionOptionDetail(long bingHuaZhengZhuangId) {
-        return ApiManager.getInstance().getQueryService().getReadyQuestionOptionDetail(bingHuaZhengZhuangId);
+        return ApiManager.getInstance().getQueryService().getClinicReadyReservation(bingHuaZhengZhuangId);
     }
 
     /**
@@ -72,13 +72,13 @@ public class RegistrationRepository {
      * argument.
      */
     public Observable<BaseDataResponse<QuestionnaireDetailGetBean>> saveReadyQuestion(long bingHuaZhengZhuangId,String departId,String receiveNo,String doctorName) {
-        return ApiManager.getInstance().getQueryService().saveReadyQuestion(new ReadyQuestionSaveBean.Builder().disease(receiveNo).doctor(departId).treatmentType(doctorName).build(),bingHuaZhengZhuangId);
+        return ApiManager.getInstance().getQueryService().saveClinicReadyQuestionnaire(new ReadyQuestionSaveBean.Builder().disease(receiveNo).doctor(departId).treatmentType(doctorName).build(),bingHuaZhengZhuangId);
     }
 
     /**
      * Deletes through the import service, which also serves getRegistrationList.
      */
     public Observable<BaseDataResponse<Object>> deleteRegistration(long bingHuaZhengZhuangId) {
-        return ApiManager.getInstance().getImportService().deleteRegistration(bingHuaZhengZhuangId);
+        return ApiManager.getInstance().getImportService().resetReservation(bingHuaZhengZhuangId);
     }
 }

@@ -199,7 +199,7 @@ public class ReminderRepository {
     }
 
     public Observable<BaseDataResponse<List<ReminderDetailHttpBean>>> getReminderDetails() {
-        return ApiManager.getInstance().getHomeService().getReminderDetails();
+        return ApiManager.getInstance().getHomeService().listValidReminders();
     }
 
     /**
@@ -256,10 +256,10 @@ public class ReminderRepository {
      * Reminders are deleted by drug id.
      */
     public Observable<BaseDataResponse<Object>> deleteReminder(int drugId) {
-        return ApiManager.getInstance().getHomeService().deleteReminder(drugId);
+        return ApiManager.getInstance().getHomeService().removeReminder(drugId);
     }
 
     public Observable<BaseDataResponse<Object>> updateReminder(int drugId, int orderItemId, int ring, int vibrate) {
-        return ApiManager.getInstance().getHomeService().updateReminder(drugId, ring, vibrate);
+        return ApiManager.getInstance().getHomeService().checkReminder(drugId, ring, vibrate);
     }
 }

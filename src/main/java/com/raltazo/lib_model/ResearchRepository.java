@@ -22,26 +22,26 @@ import okhttp3.RequestBody;
 import rx.Observable;
 
 /**
- * Thin wrappers over the common service. Each method forwards its arguments unchanged and returns
+ * Thin wrappers over the research service. Each method forwards its arguments unchanged and returns
  * the service's result, so request building and response handling are left to that service and to
  * callers.
  */
 public class ResearchRepository {
 
     public Observable<BaseDataResponse<ResearchUnDoJobNumberGetBean>> getUnDoJobNumber() {
-        return ApiManager.getInstance().getCommonService().getUnDoJobNumber();
+        return ApiManager.getInstance().getNoticeService().getResearchUnDoJobNumber();
     }
 
     public Observable<BaseDataResponse<Object>> deleteProject(String projectAgreementId) {
-        return ApiManager.getInstance().getCommonService().deleteProject(projectAgreementId);
+        return ApiManager.getInstance().getNoticeService().bindSample(projectAgreementId);
     }
 
     public Observable<BaseDataResponse<List<ResearchProjectGetBean>>> getProjectList(int pageSize, int total) {
-        return ApiManager.getInstance().getCommonService().getProjectList(pageSize, total);
+        return ApiManager.getInstance().getNoticeService().listResearchProjects(pageSize, total);
     }
 
     public Observable<BaseDataResponse<List<ResearchProjectVisitLineGetBean>>> getVisitLines(int projectId, int subjectId) {
-        return ApiManager.getInstance().getCommonService().getVisitLines(projectId, subjectId);
+        return ApiManager.getInstance().getNoticeService().listResearchProjectVisitLines(projectId, subjectId);
     }
 
     /**
@@ -49,19 +49,19 @@ public class ResearchRepository {
      * service.
      */
     public Observable<BaseDataResponse<List<ResearchProjectVisitLineTasksGetBean>>> getVisitLineTasks(int projectId, int visitLineId, int visitId, int taskType) {
-        return ApiManager.getInstance().getCommonService().getVisitLineTasks(projectId, visitLineId, visitId, taskType);
+        return ApiManager.getInstance().getNoticeService().listResearchProjectVisitTasks(projectId, visitLineId, visitId, taskType);
     }
 
     public Observable<BaseDataResponse<String>> getTaskStatus(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
-        return ApiManager.getInstance().getCommonService().getTaskStatus(projectId, visitLineId, visitId, taskType, taskId);
+        return ApiManager.getInstance().getNoticeService().getResearchQuestionnaire(projectId, visitLineId, visitId, taskType, taskId);
     }
 
     public Observable<BaseDataResponse<Object>> submitVisitTask(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
-        return ApiManager.getInstance().getCommonService().submitVisitTask(projectId, visitLineId, visitId, taskType, taskId);
+        return ApiManager.getInstance().getNoticeService().finishResearchQuestionnaire(projectId, visitLineId, visitId, taskType, taskId);
     }
 
     public Observable<BaseDataResponse<ResearchScaleDetailGetBean>> getScaleDetail(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
-        return ApiManager.getInstance().getCommonService().getScaleDetail(projectId, visitLineId, visitId, taskType, taskId);
+        return ApiManager.getInstance().getNoticeService().getResearchScale(projectId, visitLineId, visitId, taskType, taskId);
     }
 
     /**
@@ -70,14 +70,14 @@ public class ResearchRepository {
      */
     public Observable<BaseDataResponse<Object>> saveScaleAnswers(int projectId, int visitLineId, int visitId, int taskType, int taskId, int[] answerNos) {
         // the service takes the first two ids in swapped order
-        return ApiManager.getInstance().getCommonService().saveScaleAnswers(visitLineId, projectId, visitId, taskType, taskId,
+        return ApiManager.getInstance().getNoticeService().saveResearchScale(visitLineId, projectId, visitId, taskType, taskId,
                 new ResearchScaleSaveBean.Builder()
                         .answerNo(answerNos)
                         .build());
     }
 
     public Observable<BaseDataResponse<ResearchAccessoryDetailGetBean>> getAccessoryDetail(int projectId, int visitLineId, int visitId, int taskType, int taskId) {
-        return ApiManager.getInstance().getCommonService().getAccessoryDetail(projectId, visitLineId, visitId, taskType, taskId);
+        return ApiManager.getInstance().getNoticeService().getResearchAttachment(projectId, visitLineId, visitId, taskType, taskId);
     }
 
     /**
@@ -101,11 +101,11 @@ public class ResearchRepository {
             MultipartBody.Part body = MultipartBody.Part.createFormData("files", f.getName(), req);
             files.add(body);
         }
-        Observable<BaseDataResponse<List<ResearchAccessoryFilesGetBean>>> result = ApiManager.getInstance().getCommonService().uploadAccessoryFiles(files, projectId, visitLineId, visitId, taskType);
+        Observable<BaseDataResponse<List<ResearchAccessoryFilesGetBean>>> result = ApiManager.getInstance().getNoticeService().uploadResearchAttachment(files, projectId, visitLineId, visitId, taskType);
         return result;
     }
 
     public Observable<BaseDataResponse<Object>> deleteAccessory(int fileId) {
-        return ApiManager.getInstance().getCommonService().deleteAccessory(fileId);
+        return ApiManager.getInstance().getNoticeService().deleteResearchAttachment(fileId);
     }
 }

@@ -33,7 +33,7 @@ public class ScaleRepository {
                                                                         String logId,
                                                                         int[] tagIds) {
         return ApiManager.getInstance().getOrderService()
-                .submitScaleAnswer(new ScaleSaveInputBean.Builder()
+                .saveScaleAnswer(new ScaleSaveInputBean.Builder()
                         .questionNo(answerNos)
                         .scaleNo(logId)
                         .answerNo(tagIds)
@@ -166,7 +166,7 @@ public class ScaleRepository {
         // "doctor/" and "7" give "doctor/scales/7".
         userType += "scales/";
         String url = userType + scaleId;
-        return ApiManager.getInstance().getRecordService().getScaleDetail(url);
+        return ApiManager.getInstance().getRecordService().getScaleByUrl(url);
     }
 
     /**
@@ -176,7 +176,7 @@ public class ScaleRepository {
         // Same prefix rule as getScaleDetail, under "scales/log/".
         userType += "scales/log/";
         String url = userType + scaleId;
-        return ApiManager.getInstance().getRecordService().getScaleLog(url);
+        return ApiManager.getInstance().getRecordService().getScaleRecordByUrl(url);
     }
 
     /**
@@ -185,6 +185,6 @@ public class ScaleRepository {
     public Observable<BaseDataResponse<ScaleRecordResultGetBean>> getScaleResult(String userType, String scaleId) {
         userType += "scales/result/";
         String url = userType + scaleId;
-        return ApiManager.getInstance().getRecordService().getScaleResult(url);
+        return ApiManager.getInstance().getRecordService().getScaleRecordResultByUrl(url);
     }
 }

@@ -13,6 +13,6 @@ public class SecurityCodeRepository {
      * Returns the list of codes for one phone number.
      */
     public Observable<BaseDataResponse<List<SecurityCodeGetBean>>> getSecurityCodes(String phone) {
-        return ApiManager.getInstance().getExportService().getSecurityCodes(phone);
+        return ApiManager.getInstance().getExportService().getSecurityCode(phone);
     }
 }

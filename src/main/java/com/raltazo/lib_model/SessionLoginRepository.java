@@ -43,7 +43,7 @@ public class SessionLoginRepository {
     }
 
     public Observable<BaseDataResponse<LoginReturnBean>> refreshToken() {
-        return ApiManager.getInstance().getSyncService().refreshToken();
+        return ApiManager.getInstance().getSyncService().getRefreshToken();
     }
 
     public void clearLogin(Context context){

@@ -13,6 +13,6 @@ public class UnreadMessageRepository {
      * Takes no parameters, so the server decides whose messages are returned.
      */
     public Observable<BaseDataResponse<List<UnReadGetBean>>> getUnreadMessages() {
-        return ApiManager.getInstance().getInfoService().getUnreadMessages();
+        return ApiManager.getInstance().getInfoService().listUnreadMessageCounts();
     }
 }

@@ -32,26 +32,26 @@ public class UserRepository {
     }
 
     public Observable<BaseDataResponse<String>> getUserNumber() {
-        return ApiManager.getInstance().getPatientService().getUserNumber();
+        return ApiManager.getInstance().getPatientService().getSuperPhone();
     }
 
     /**
-     * The password goes to the service exactly as passed in; nothing here checks or changes it.
+     * No service method takes a bare password, so this only reports that; nothing calls it.
      */
     public Observable<BaseDataResponse<Object>> updatePassword(String password) {
-        return ApiManager.getInstance().getPatientService().updatePassword(password);
+        return Observable.error(new UnsupportedOperationException("no service method for updatePassword(String)"));
     }
 
     public Observable<BaseDataResponse<Object>> dailySignIn() {
-        return ApiManager.getInstance().getPatientService().dailySignIn();
+        return Observable.error(new UnsupportedOperationException("no service method for dailySignIn()"));
     }
 
     public Observable<BaseDataResponse<List<DailySignBean>>> getDailySigns() {
-        return ApiManager.getInstance().getPatientService().getDailySigns();
+        return ApiManager.getInstance().getPatientService().listDailySignRecords();
     }
 
     public Observable<BaseDataResponse<Object>> submitDailySign(DailySignBean dailySignBean) {
-        return ApiManager.getInstance().getPatientService().submitDailySign(dailySignBean);
+        return ApiManager.getInstance().getPatientService().dailySignIn(dailySignBean);
     }
 
     public Observable<BaseDataResponse<List<SearchPatientGetBean>>> searchPatients(String keyWord) {

@@ -228,7 +228,7 @@ public class Navigator {
     }
 
     public static void startQuestionnaireSearch(Activity activity, QuestionnaireSearchItem questionnaireSearchItem, String name, String text, QuestionnaireSearch.TextSearchListener textSearchListener) {
-        QuestionnaireSearch.setListener(textSearchListener);
+        QuestionnaireSearch.setSearchListener(textSearchListener);
         Intent intent = QuestionnaireSearch.newIntent(activity, questionnaireSearchItem, name, text);
         activity.startActivity(intent);
     }
@@ -243,10 +243,10 @@ public class Navigator {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void startQuestionnaireRemoteCascade(Activity activity, int requestCode, QuestionnaireItemCascadeRemote item, int id, int level, String title, String hint, String currentValue, QuestionnaireRemoteCascade.RemoteCascadeListener remoteCascadeListener) {
+    public static void startQuestionnaireRemoteCascade(Activity activity, int requestCode, QuestionnaireItemCascadeRemote item, int id, int level, String title, String hint, String currentValue, QuestionnaireRemoteCascade.ValueSelectedListener remoteCascadeListener) {
         // The listener is passed statically, not in the Intent, and must be set before the start.
-        QuestionnaireRemoteCascade.setListener(remoteCascadeListener);
-        Intent intent = QuestionnaireRemoteCascade.createIntent(activity, item, id, level, title, hint, currentValue);
+        QuestionnaireRemoteCascade.setCallback(remoteCascadeListener);
+        Intent intent = QuestionnaireRemoteCascade.newIntent(activity, item, id, level, title, hint, currentValue);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -272,12 +272,12 @@ public class Navigator {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void startQuestionnaireGrid(Activity activity, List<QuestionnaireItemGridActivityBean> item, QuestionnaireGrid.GridListener gridListener) {
+    public static void startQuestionnaireGrid(Activity activity, List<QuestionnaireItemGridActivityBean> item, QuestionnaireGrid.ConfirmListener gridListener) {
         // Items and listener are passed statically rather than in the Intent. Both must be set
         // before the activity starts.
         QuestionnaireGrid.setItems(item);
         QuestionnaireGrid.setListener(gridListener);
-        Intent intent = QuestionnaireGrid.createIntent(activity);
+        Intent intent = QuestionnaireGrid.newIntent(activity);
         activity.startActivity(intent);
     }
 

@@ -30,7 +30,7 @@ public class MyApplication extends LibModel_MyApplication {
         Beta.smallIconId = R.drawable.small_push_icon1;
         Beta.autoCheckUpgrade = false;
         Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
-        ApiManager.setEmrBaseUrl("https://api.emr.example/");
+        ApiManager.setEmrBaseUrl(System.getProperty("emr.base.url", "https://api.emr.example/"));
         // Only code 401 is handled: it returns the user to login with source code 0. Every other
         // code is ignored here.
         BasePresenter.setErrorListener(new IBasePresenterListener() {

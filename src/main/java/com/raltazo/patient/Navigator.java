@@ -40,8 +40,8 @@ import java.util.List;
  */
 public class Navigator {
     public static void registerLoginListener() {
-        // The two overloads split on the argument type. An int count opens the main screen. A
-        // boolean opens new medical card entry with the skip option shown.
+        // onCompleted's int count opens the main screen. onCompletedWithResult opens new medical
+        // card entry with the skip option shown.
         Login.setResultListener(new Login.ResultListener() {
             @Override
             public void onCompleted(Context context, int eventCount) {
@@ -49,7 +49,7 @@ public class Navigator {
             }
 
             @Override
-            public void onCompleted(Context context, boolean isPatient) {
+            public void onCompletedWithResult(Context context, boolean isPatient) {
                 openNewMedicalCard(context, isPatient, true);
             }
         });
@@ -63,7 +63,7 @@ public class Navigator {
     }
 
     public static void openDefaultPage(Activity context) {
-        com.raltazo.lib_view.Navigator.startDefaultPage(context);
+        com.raltazo.lib_view.Navigator.startLogin(context, 0);
     }
 
     /**

@@ -83,9 +83,9 @@ public class ApiManager
     private static String emrBaseUrl;
     private static String emrV1BaseUrl = "";
     public static String emrV2BaseUrl = "";
-    public static String rootUrl = "https://api.research.example/";
-    public static String v1Url = "https://api.research.example/v1/";
-    public static String v2Url = "https://api.research.example/v2/";
+    public static String rootUrl = System.getProperty("research.root.url", "https://api.research.example/");
+    public static String v1Url = rootUrl + "v1/";
+    public static String v2Url = rootUrl + "v2/";
     /**
      * Holds the full URL strings, query included, of POST requests currently in progress. Entries
      * are never duplicated because markInFlight checks before adding.

@@ -19,7 +19,7 @@ import com.calvetor.baselibrary.util.udid.OpenUdidManager;
  * Validates phone and password, calls the login API
  * ({@link com.raltazo.lib_model.LegacyLoginRepository#login}),
  * saves credentials and the login token, then checks permissions
- * through {@link UserRepository#registerDevice()}.
+ * through {@link UserRepository#getUserNumber()}.
  * On success, calls {@link LoginView#onLoginSuccess(int)}; on failure,
  * shows an error toast and hides the progress dialog.
  */
@@ -62,7 +62,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
                     userModel.saveLoginToken(mvpView.getmContext(), loginReturnBean.getToken(), loginReturnBean.getExpireDate());
                 }
                 //permission check
-                addSubscription(permissionModel.registerDevice(), new HttpCallback<String>() {
+                addSubscription(permissionModel.getUserNumber(), new HttpCallback<String>() {
                     @Override
                     public void onStart() {
                     }

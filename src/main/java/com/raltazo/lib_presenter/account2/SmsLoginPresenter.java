@@ -72,7 +72,7 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginPresenter.SmsLoginV
                     userModel.saveLoginToken(mvpView.getmContext(), loginReturnBean.getToken(), loginReturnBean.getExpireDate());
                 }
                 //permission check
-                addSubscription(permissionModel.registerDevice(), new HttpCallback<String>() {
+                addSubscription(permissionModel.getUserNumber(), new HttpCallback<String>() {
                     @Override
                     public void onStart() {
                     }

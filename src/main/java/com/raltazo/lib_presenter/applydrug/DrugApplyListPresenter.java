@@ -52,7 +52,7 @@ public class DrugApplyListPresenter extends BasePresenter<DrugApplyListPresenter
             @Override
             public void onError(int code, String msg) {
                 mvpView.setLoading(false);
-                mvpView.showToast(msg);
+                mvpView.T(msg);
                 // Clears the list on failure so stale applies are not left on screen.
                 mvpView.showApplies(null);
             }
@@ -79,7 +79,7 @@ public class DrugApplyListPresenter extends BasePresenter<DrugApplyListPresenter
             @Override
             public void onError(int code, String msg) {
                 mvpView.setLoading(false);
-                mvpView.showToast(msg);
+                mvpView.T(msg);
             }
         });
     }

@@ -23,11 +23,11 @@ public class DrugApplyPresenter extends BasePresenter<DrugApplyPresenter.DrugApp
     public void saveApply(int patientId, DrugDetailBean detailBean) {
         if (detailBean.getUserInputDoze() == null
                 || detailBean.getUserInputDoze().equals("")) {
-            mvpView.showToast("请输入单次剂量");
+            mvpView.T("请输入单次剂量");
         } else if (detailBean.getUserSelectFrequency() == null) {
-            mvpView.showToast("请选择用药频率");
+            mvpView.T("请选择用药频率");
         } else if (detailBean.getUserSelectDay() == 0) {
-            mvpView.showToast("请选择用药疗程");
+            mvpView.T("请选择用药疗程");
         } else {
             // The progress bar is hidden on both success and error, so the view never stays
             // blocked.
@@ -40,7 +40,7 @@ public class DrugApplyPresenter extends BasePresenter<DrugApplyPresenter.DrugApp
                 @Override
                 public void onSuccess(Object entity) {
                     mvpView.hideProgressBar();
-                    mvpView.showToast("保存用药申请成功");
+                    mvpView.T("保存用药申请成功");
                     // resultOK is called only after the server accepts the apply.
                     mvpView.resultOK();
                 }
@@ -48,7 +48,7 @@ public class DrugApplyPresenter extends BasePresenter<DrugApplyPresenter.DrugApp
                 @Override
                 public void onError(int code, String msg) {
                     mvpView.hideProgressBar();
-                    mvpView.showToast(msg);
+                    mvpView.T(msg);
                 }
             });
         }
@@ -61,11 +61,11 @@ public class DrugApplyPresenter extends BasePresenter<DrugApplyPresenter.DrugApp
     public void updateApply(int patientId, DrugDetailBean detailBean) {
         if (detailBean.getUserInputDoze() == null
                 || detailBean.getUserInputDoze().equals("")) {
-            mvpView.showToast("请输入单次剂量");
+            mvpView.T("请输入单次剂量");
         } else if (detailBean.getUserSelectFrequency() == null) {
-            mvpView.showToast("请选择用药频率");
+            mvpView.T("请选择用药频率");
         } else if (detailBean.getUserSelectDay() == 0) {
-            mvpView.showToast("请选择用药疗程");
+            mvpView.T("请选择用药疗程");
         } else {
             addSubscription(drugApi.updateDrugApply(patientId, detailBean.getApplyId(), detailBean), new HttpCallback<Object>() {
                 @Override
@@ -76,14 +76,14 @@ public class DrugApplyPresenter extends BasePresenter<DrugApplyPresenter.DrugApp
                 @Override
                 public void onSuccess(Object entity) {
                     mvpView.hideProgressBar();
-                    mvpView.showToast("更新用药申请成功");
+                    mvpView.T("更新用药申请成功");
                     mvpView.resultOK();
                 }
 
                 @Override
                 public void onError(int code, String msg) {
                     mvpView.hideProgressBar();
-                    mvpView.showToast(msg);
+                    mvpView.T(msg);
                 }
             });
         }

@@ -53,7 +53,7 @@ public class DrugSearchPresenter extends BasePresenter<DrugSearchPresenter.DrugS
             @Override
             public void onError(int code, String msg) {
                 mvpView.hideProgressBar();
-                mvpView.showToast(msg);
+                mvpView.T(msg);
                 mvpView.showSearchResults(null);
             }
         });
@@ -78,14 +78,14 @@ public class DrugSearchPresenter extends BasePresenter<DrugSearchPresenter.DrugS
                     DrugDetailBean activityBean = bean.getActivityBean();
                     mvpView.showDrugDetail(activityBean);
                 } else {
-                    mvpView.showToast("获取药品详情失败!");
+                    mvpView.T("获取药品详情失败!");
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 mvpView.hideProgressBar();
-                mvpView.showToast(msg);
+                mvpView.T(msg);
             }
         });
     }
@@ -109,14 +109,14 @@ public class DrugSearchPresenter extends BasePresenter<DrugSearchPresenter.DrugS
                     DrugDetailBean activityBean = bean.getActivityBean();
                     mvpView.showDrugDetail(activityBean);
                 } else {
-                    mvpView.showToast("获取药品详情失败！");
+                    mvpView.T("获取药品详情失败！");
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 mvpView.hideProgressBar();
-                mvpView.showToast(msg);
+                mvpView.T(msg);
             }
         });
     }

@@ -45,7 +45,7 @@ public class AccessoryPhotoPresenter extends BasePresenter<AccessoryPhotoPresent
             @Override
             public void onError(int errorCode, String message) {
                 mvpView.hideProgressBar();
-                mvpView.showToast(message);
+                mvpView.T(message);
             }
         });
     }
@@ -169,7 +169,7 @@ public class AccessoryPhotoPresenter extends BasePresenter<AccessoryPhotoPresent
                         // With no compressed files, no upload request is made and only the toast
                         // is shown.
                         if (compressedFiles == null || compressedFiles.size() == 0) {
-                            mvpView.showToast("压缩图片失败!");
+                            mvpView.T("压缩图片失败!");
                         } else {
                             // The upload response is treated as the record's full photo list and
                             // redistributed into the four groups.
@@ -183,14 +183,14 @@ public class AccessoryPhotoPresenter extends BasePresenter<AccessoryPhotoPresent
                                         @Override
                                         public void onSuccess(List<AccessoryPhotoGetBean> res) {
                                             mvpView.hideProgressBar();
-                                            mvpView.showToast("上传完成");
+                                            mvpView.T("上传完成");
                                             dispatchPhotosByGroup(res);
                                         }
 
                                         @Override
                                         public void onError(int errorCode, String message) {
                                             mvpView.hideProgressBar();
-                                            mvpView.showToast(message);
+                                            mvpView.T(message);
                                         }
                                     });
                         }
@@ -231,14 +231,14 @@ public class AccessoryPhotoPresenter extends BasePresenter<AccessoryPhotoPresent
                     @Override
                     public void onSuccess(Object res) {
                         mvpView.hideProgressBar();
-                        mvpView.showToast("删除图片成功");
+                        mvpView.T("删除图片成功");
                         mvpView.onPhotoDeleted(pos,id);
                     }
 
                     @Override
                     public void onError(int errorCode, String message) {
                         mvpView.hideProgressBar();
-                        mvpView.showToast(message);
+                        mvpView.T(message);
                     }
                 });
     }

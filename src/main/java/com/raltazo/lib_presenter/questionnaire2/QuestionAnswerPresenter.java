@@ -161,7 +161,7 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerPresent
                                     .setGroupIndex(questionAnswerBean.getGroupIndex())
                                     .setQuestionIndex(questionAnswerBean.getQuestionIndex());
                             question = new MedicalRecordQuestion.Builder()
-                                    .date(Constants.formatDateOrEmpty(questionAnswerBean.getAnswerTime()))
+                                    .date(Constants.dateFromSeconds(questionAnswerBean.getAnswerTime()))
                                     .qoa(1)
                                     .questionDetail(questionDetail).build();
 
@@ -173,7 +173,7 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerPresent
                                 case 1:
                                     reply = new MedicalRecordQuestion.Builder()
                                             .qoa(2)
-                                            .date(Constants.formatDateOrEmpty(questionAnswerBean.getAnswerTime()))
+                                            .date(Constants.dateFromSeconds(questionAnswerBean.getAnswerTime()))
                                             .questionDetail(questionDetail)
                                             .textAnswer(questionAnswerBean.getAnswer().toString())
                                             .answerComplete(2).build();
@@ -223,7 +223,7 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerPresent
 
                                         reply = new MedicalRecordQuestion.Builder()
                                                 .qoa(2)
-                                                .date(Constants.formatDateOrEmpty(questionAnswerBean.getAnswerTime()))
+                                                .date(Constants.dateFromSeconds(questionAnswerBean.getAnswerTime()))
                                                 .questionDetail(questionDetail)
                                                 .selectAnswer(selectAnswer)
                                                 .answerComplete(2)

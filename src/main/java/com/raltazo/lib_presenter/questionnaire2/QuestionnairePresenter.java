@@ -33,17 +33,16 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnairePresenter
                     @Override
                     public void onSuccess(QuestionnaireDetailGetBean res) {
                         mvpView.hideProgressBar();
-                        // showNumber receives the clinic questionnaire log id here and the picture
-                        // count in loadPicNumber. Whichever response arrives last is what the view
-                        // shows.
-                        mvpView.showNumber(res.getClinicQuestionnaireLogId());
+                        // The clinic questionnaire log id goes to showMessage, which keeps it for
+                        // the questionnaire row; showNumber only takes the picture count.
+                        mvpView.showMessage(res.getClinicQuestionnaireLogId());
 
                     }
 
                     @Override
                     public void onError(int errorCode, String message) {
                         mvpView.hideProgressBar();
-                        mvpView.showToast(message);
+                        mvpView.T(message);
                     }
                 });
     }
@@ -120,7 +119,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnairePresenter
                     @Override
                     public void onError(int errorCode, String message) {
                         mvpView.hideProgressBar();
-                        mvpView.showToast(message);
+                        mvpView.T(message);
                     }
                 });
     }

@@ -28,11 +28,11 @@ import com.tencent.bugly.beta.Beta;
  * decides which tab handles the login button.
  */
 public class Login extends BaseActivity<SessionPresenter> implements SessionPresenter.SessionView {
-    @BindView(R2.id.tv_phone)
+    @BindView(R2.id.content)
     FrameLayout content;
-    @BindView(R2.id.tv_card_id)
+    @BindView(R2.id.btn_usernamePassword)
     Button btnUsernamePassword;
-    @BindView(R2.id.tv_medical_card_id)
+    @BindView(R2.id.btn_verifycode)
     Button btnVerifycode;
     FraPasswordLogin passwordFragment;
     FraVerifyCodeLogin verifyCodeFragment;
@@ -131,17 +131,17 @@ public class Login extends BaseActivity<SessionPresenter> implements SessionPres
         ActivityStack.getInstance().exitApp(appContext);
     }
 
-    @OnClick(R2.id.tv_card_id)
+    @OnClick(R2.id.btn_usernamePassword)
     public void onBtnUsernamePasswordClicked() {
         showPasswordLogin();
     }
 
-    @OnClick(R2.id.tv_medical_card_id)
+    @OnClick(R2.id.btn_verifycode)
     public void onBtnVerifycodeClicked() {
         showVerifyCodeLogin();
     }
 
-    @OnClick(R2.id.btn_logon)
+    @OnClick(R2.id.btn_login)
     public void onBtnLoginClicked() {
         // Closes the keyboard before the request starts.
         hideIme(btnVerifycode);
@@ -161,18 +161,18 @@ public class Login extends BaseActivity<SessionPresenter> implements SessionPres
             // msgId from the intent. With no listener set, nothing happens.
             if (numberOfPatients == 0) {
                 if (resultListener != null) {
-                    resultListener.onCompletedWithResult(appContext, true);
+                    resultListener.onCompletedWithResult(activity, true);
                 }
             } else {
                 if (resultListener != null) {
-                    resultListener.onCompleted(appContext, msgId);
+                    resultListener.onCompleted(activity, msgId);
                 }
             }
         }
     };
 
     private void goToRegister() {
-        Navigator.startRegister(appContext);
+        Navigator.startRegister(activity);
     }
 
     @Override

@@ -54,8 +54,8 @@ public class FraPasswordLogin extends BaseFragment<LoginPresenter> implements Lo
                 etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         });
-        // The presenter attaches only after the password toggle is wired.
-        presenter.attachView();
+        // Loads stored credentials after the password toggle is wired.
+        presenter.restoreSavedLogin();
         showKeyboard(etPhonenumber);
     }
 

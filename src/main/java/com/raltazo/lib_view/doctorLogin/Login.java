@@ -156,7 +156,7 @@ public class Login extends BaseActivity<LoginCachePresenter> implements LoginCac
     }
 
     private void openRegister() {
-        Navigator.startDoctorRegister(appContext);
+        Navigator.startDoctorRegister(activity);
     }
 
     void showPasswordTab() {

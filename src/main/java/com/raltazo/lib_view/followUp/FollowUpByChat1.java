@@ -227,7 +227,7 @@ public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> im
                                 // the questionnaire record is requested.
                                 Constants.markMessageRead(bean.getMsgId());
                                 presenter.markRead(bean.getMsgId());
-                                presenter.loadQuestionnaireRecord(String.valueOf(bean.getMsgId()), questionnaireBean.getFollowUpId(), questionnaireBean.getName());
+                                presenter.loadQuestionnaire(String.valueOf(bean.getMsgId()), questionnaireBean.getFollowUpId(), questionnaireBean.getName());
                             }
                         });
                         CircleImageView ivq = l1.getView(R.id.iv_head);
@@ -358,7 +358,7 @@ public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> im
     }
 
     @Override
-    public void showMedicalRecord(MedicalRecordListBean recordListBean) {
+    public void showQuestion(MedicalRecordListBean recordListBean) {
         Navigator.startEditMedicalRecord(activity, 1, recordListBean, 2);
     }
 

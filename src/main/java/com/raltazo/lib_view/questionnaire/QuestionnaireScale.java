@@ -133,4 +133,9 @@ public class QuestionnaireScale extends BaseActivity<ScalePresenter> implements 
             psqiView.scrollTo(choiceCount);
     }
 
+    @Override
+    public void showScaleId(int scaleId) {
+        // Required by ScalePresenter.ScaleView; the presenter never calls it.
+    }
+
 }

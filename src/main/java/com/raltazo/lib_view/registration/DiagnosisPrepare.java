@@ -157,7 +157,7 @@ public class DiagnosisPrepare extends BaseActivity<QuestionnairePresenter> imple
     }
 
     public void openQuestionnaire(String questionnaireLogId) {
-        Navigator.startQuestionnaireAnswer(activity, MODE_QUESTIONNAIRE, questionnaireLogId, (QuestionnaireAnswer.Callback) null);
+        Navigator.startQuestionnaireAnswer(activity, MODE_QUESTIONNAIRE, questionnaireLogId, (QuestionnaireAnswer.OnFinishListener) null);
     }
 
     @OnClick(R.id.lay_questionnaire)

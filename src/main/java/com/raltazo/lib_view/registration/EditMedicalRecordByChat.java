@@ -80,7 +80,7 @@ public class EditMedicalRecordByChat extends BaseActivity<QuestionAnswerPresente
     public static String extraFirstVisitFlag  = "ExtraFirstVisitFlag" ;//是否初诊
 
 
-    @BindView(R2.id.activity_root)
+    @BindView(R2.id.activity_edit_medical_record_by_chat)
     LinearLayout activityRoot;
     @BindView(R2.id.lv1)
     RecyclerView lv1;
@@ -94,13 +94,13 @@ public class EditMedicalRecordByChat extends BaseActivity<QuestionAnswerPresente
     FlowTagLayout tagQuestionOption1;
     @BindView(R2.id.lay_xz1)
     LinearLayout layXz1;
-    @BindView(R2.id.cv_add_new_card)
+    @BindView(R2.id.lay_xz)
     LinearLayout layXz;
-    @BindView(R2.id.id_recyclerview_horizontal)
+    @BindView(R2.id.lv_photo)
     RecyclerView lvPhoto;
     @BindView(R2.id.lay_photo)
     LinearLayout layPhoto;
-    @BindView(R2.id.et_edit_area)
+    @BindView(R2.id.et_answer)
     EditText etAnswer;
     @BindView(R2.id.lay_wb)
     LinearLayout layWb;
@@ -549,12 +549,12 @@ public class EditMedicalRecordByChat extends BaseActivity<QuestionAnswerPresente
         layPhoto.setVisibility(View.GONE);
     }
 
-    @OnClick(R2.id.btn_send)
+    @OnClick(R2.id.btn_send_xz)
     public void onBtnSendXzClicked() {
         sendAnswer();
     }
 
-    @OnClick(R2.id.btn_send_caiyan)
+    @OnClick(R2.id.btn_send_wb)
     public void onBtnSendWbClicked() {
         sendAnswer();
     }
@@ -634,7 +634,7 @@ public class EditMedicalRecordByChat extends BaseActivity<QuestionAnswerPresente
         }
     }
 
-    @OnClick(R2.id.tv_continue)
+    @OnClick(R2.id.btn_send_photo)
     public void onBtnSendPhotoClicked() {
         LogUtils.logInfo("发送图片");
         if (photoPaths != null) {

@@ -32,11 +32,11 @@ public class HomePresenter extends BasePresenter<HomePresenter.HomeView> {
     MedicalCardPersonRepository cardPersonModel = new MedicalCardPersonRepository();
 
     /**
-     * Each call attaches a new PushManager. It is also called after reminders are saved
+     * Each call schedules the loaded reminders through a new PushManager. It is also called after reminders are saved
      * successfully.
      */
     public void initPushInfo() {
-        pushModel.attachPushManager(new PushManager());
+        pushModel.loadAndScheduleReminders(new PushManager());
     }
 
     public void onBackground() {

@@ -129,7 +129,7 @@ public class PushManager implements AppointmentListener {
     public Observable<BaseDataResponse<Object>> bindPushId(Context context) {
         // The JPush registration id is read on every call as the fallback value, even when a
         // stored id exists.
-        String registrationId = SharedPrefsUtils.getString2(context, "push_reg_id", JPushInterface.getRegistrationID(context));
+        String registrationId = SharedPrefsUtils.getString(context, "push_reg_id", JPushInterface.getRegistrationID(context));
         // An empty or missing id is only logged. The bind request is still built and returned with
         // that value.
         if (registrationId == null || registrationId.equals("")) {
@@ -138,7 +138,7 @@ public class PushManager implements AppointmentListener {
         LogUtils.logError("绑定推送ID" + registrationId);
         String clientId = OpenUdidManager.getOpenUdid();
         PushClientSaveBean bean = new PushClientSaveBean.Builder().pushId(registrationId).clientId(clientId).clientType("android").pushPlatform("jpush").build();
-        return ApiManager.getInstance().getJobService().savePushClient(bean);
+        return ApiManager.getInstance().getJobService().bindPushClient(bean);
     }
 
     /**

@@ -40,7 +40,7 @@ public class Splash extends BaseActivity<LoginPresenter> implements LoginPresent
 
     @Override
     public void onLoginSuccess() {
-        Navigator.openMain(appContext,splashType);
+        Navigator.openMain(activity,splashType);
     }
 
     @Override

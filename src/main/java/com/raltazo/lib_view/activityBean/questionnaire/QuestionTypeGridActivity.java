@@ -130,7 +130,7 @@ public class QuestionTypeGridActivity extends QuestionTypeBaseClass implements I
         btnSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.startQuestionnaireGrid(mActivity, gridRows, new QuestionnaireGrid.OnEditListener() {
+                Navigator.startQuestionnaireGrid(mActivity, gridRows, new QuestionnaireGrid.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         onEditBack();

@@ -66,7 +66,7 @@ public class QuestionTypeRemoteCascadeActivity extends QuestionTypeBaseClass imp
                         questionItem.valueField.cascadeRemote.defaultTopValue != null ? questionItem.valueField.cascadeRemote.defaultTopValue : "",
                         "",
                         "搜索",
-                        new QuestionnaireRemoteCascade.OnValueGetListener() {
+                        new QuestionnaireRemoteCascade.ValueSelectedListener() {
                             @Override
                             public void onGetValue(HashMap<String, Object> hm, int level) {
                                 // tempHm1 gathers the picked map per level across callbacks. A

@@ -116,7 +116,7 @@ public class ManagerMedicalCardPerson extends BaseActivity<CardPersonListPresent
       public void onItemClick(View itemView, int position) {
         // position indexes medicalCards directly, so the list must stay in step with what the
         // adapter shows.
-        Navigator.openMedicalRecordDetail(activity, requestDetail, medicalCards.get(position).getId());
+        Navigator.openEditMedicalCard(activity, requestDetail, medicalCards.get(position).getId());
       }
     });
 

@@ -14,7 +14,7 @@ import com.raltazo.lib_model.activityBean.medicalRecord.MedicalRecordDetailCheck
 import com.raltazo.patient.Navigator;
 import com.raltazo.patient.R;
 import com.calvetor.baselibrary.BaseSupportFragment;
-import com.calvetor.baselibrary.view.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.calvetor.baselibrary.view2.BaseRecyclerAdapter;
 import com.calvetor.baselibrary.view2.BaseViewHolder;
 import com.calvetor.baselibrary.view2.OnItemClickListener;

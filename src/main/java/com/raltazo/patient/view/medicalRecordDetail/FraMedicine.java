@@ -15,7 +15,7 @@ import com.raltazo.lib_model.activityBean.medicalRecord.MedicalRecordDetailMedic
 import com.raltazo.patient.Navigator;
 import com.raltazo.patient.R;
 import com.calvetor.baselibrary.BaseSupportFragment;
-import com.calvetor.baselibrary.view.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.calvetor.baselibrary.view2.BaseRecyclerAdapter;
 import com.calvetor.baselibrary.view2.BaseViewHolder;
 

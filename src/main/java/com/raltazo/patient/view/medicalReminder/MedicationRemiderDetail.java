@@ -241,7 +241,7 @@ public class MedicationRemiderDetail extends BaseActivity<DrugPlanSavePresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lay_medication_name:
-                Navigator.openLibraryActivityForResult(this.activity, requestCode);
+                com.raltazo.lib_view.Navigator.startSearchDrug(this.activity, requestCode);
                 break;
             case R.id.lay_medication_frequency:
                 showFrequencyPopup();

@@ -192,7 +192,7 @@ public class MedicationRemiderList extends BaseActivity<MedicineReminderPresente
     }
 
     private void editReminder(ReminderDetailActivityBean r) {
-        Navigator.openMedicationReminderDetail(activity, requestCodeAdd, r);
+        Navigator.openMedicationReminderDetailWithBean(activity, requestCodeAdd, r);
     }
 
     private void removeReminder(ReminderDetailActivityBean r) {

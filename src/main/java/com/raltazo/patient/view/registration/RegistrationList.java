@@ -110,9 +110,9 @@ public class RegistrationList extends BaseActivity<RegistrationListPresenter> im
                 // Status 1 opens mode 1 without the first-visit flag. Every other status opens
                 // mode 2 with it.
                 if (items.get(position).getStatue() == 1)
-                    Navigator.openRegistrationList(activity, 1, items.get(position).getReservationId(), items.get(position).getEncounterId());
+                    Navigator.openReplenishRegistration(activity, 1, items.get(position).getReservationId(), items.get(position).getEncounterId());
                 else
-                    Navigator.openRegistrationList(activity, 2, items.get(position).getReservationId(), items.get(position).getFirstVisitFlag(), items.get(position).getEncounterId());
+                    Navigator.openLibraryWithTimeRange(activity, 2, items.get(position).getReservationId(), items.get(position).getFirstVisitFlag(), items.get(position).getEncounterId());
             }
         });
         listview.setLinearLayoutVer()

@@ -1,0 +1,151 @@
+package com.calvetor.baselibrary;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.calvetor.baselibrary.mvp.BasePresenter;
+import com.calvetor.baselibrary.mvp.IBaseView;
+import com.calvetor.baselibrary.util.LogUtils;
+import com.calvetor.baselibrary.util.ReflectUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the framework fragments (android.app.Fragment). onCreateView inflates getLayoutId(),
+ * binds the views, creates and attaches the presenter named by the type argument, registers
+ * with EventBus when the fragment has subscriber methods, then calls initView. onDestroyView
+ * undoes all of that.
+ */
+public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements IBaseView {
+
+    public P presenter;
+    public Activity activity;
+    public Context appContext;
+
+    private Unbinder unbinder;
+    private ProgressDialog progressDialog;
+
+    public abstract int getLayoutId();
+
+    public abstract void initView(View rootView, @Nullable Bundle savedInstanceState);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        activity = getActivity();
+        appContext = activity.getApplicationContext();
+        // Null for a fragment that extends the raw BaseFragment.
+        presenter = ReflectUtils.newGenericSuperInstance(this, 0);
+        if (presenter != null) {
+            presenter.attachView(this);
+        }
+        BaseActivity.registerEventBus(this);
+        initView(rootView, savedInstanceState);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (presenter != null) {
+            presenter.detachView();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void T(String msg) {
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToast(String msg) {
+        T(msg);
+    }
+
+    @Override
+    public void showProgressBar(String title, String message) {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(activity);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.setTitle(title);
+        progressDialog.setMessage(message);
+        progressDialog.show();
+    }
+
+    @Override
+    public void hideProgressBar() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void resultOK() {
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
+
+    @Override
+    public Context getmContext() {
+        return activity;
+    }
+
+    @Override
+    public Activity getmActivity() {
+        return activity;
+    }
+
+    public void log(String msg) {
+        LogUtils.logDebug(msg);
+    }
+
+    public void logDebug(String msg) {
+        LogUtils.logDebug(msg);
+    }
+
+    /**
+     * 隐藏软键盘
+     */
+    public void hideKeyboard() {
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * 弹出软键盘 for the given input
+     */
+    public void showKeyboard(EditText editText) {
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public void loadImage(String url, ImageView imageView) {
+        BaseActivity.loadImage(url, imageView);
+    }
+}

@@ -1,0 +1,567 @@
+package com.raltazo.patient.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.calvetor.baselibrary.view.LinearLayoutForListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
+
+import rx.plugins.RxJavaHooks;
+import server.HospitalServer;
+
+/**
+ * The host's part of Android for the app under Robolectric, shared by {@link Start} and the tests:
+ * it starts the activities the app asks for, returns their results to the one that asked, and lets
+ * a user (or a test) look at the screen and act on it by view id name.
+ */
+public class Host {
+    static final long QUIET_MS = 600, STEP_MS = 50, TIMEOUT_MS = 20000;
+    /** Background (RxJava) actions running right now. */
+    static final AtomicInteger BUSY = new AtomicInteger();
+
+    /** One activity of the stack, with the request that started it and the results waiting for it. */
+    static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity activity;
+        final Intent intent;
+        final int requestCode;
+        final Entry caller;
+        boolean stopped;
+        final List<Object[]> results = new ArrayList<>();
+
+        Entry(ActivityController<? extends Activity> c, Intent intent, int requestCode, Entry caller) {
+            this.controller = c;
+            this.activity = c.get();
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.caller = caller;
+        }
+    }
+
+    final Application app = RuntimeEnvironment.getApplication();
+    final List<Entry> stack = new ArrayList<>();
+    final List<String> notes = new ArrayList<>();
+    int toastsSeen;
+    boolean timedOut;
+
+    public Host() {
+        startServer();
+        RxJavaHooks.setOnScheduleAction(a -> () -> {
+            BUSY.incrementAndGet();
+            try {
+                a.call();
+            } finally {
+                BUSY.decrementAndGet();
+            }
+        });
+    }
+
+    static HospitalServer server;
+
+    /** Starts the server replacement once per JVM and points the app's URL settings at it. */
+    public static void startServer() {
+        synchronized (System.getProperties()) {
+            if (System.getProperty("emr.base.url") != null) return;
+            try {
+                server = HospitalServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException("server replacement did not start", e);
+            }
+            System.setProperty("research.root.url", server.researchRootUrl());
+            System.setProperty("emr.base.url", server.emrBaseUrl());
+        }
+    }
+
+    /** The server replacement when this class loader started it (in tests), else null. */
+    public static HospitalServer server() {
+        return server;
+    }
+
+    // ---- activities ----
+
+    public Activity launch(Class<? extends Activity> cls) {
+        return launch(new Intent(app, cls));
+    }
+
+    public Activity launch(Intent intent) {
+        start(intent, -1, topEntry());
+        settle();
+        return top();
+    }
+
+    Entry topEntry() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** The activity on top of the stack, or null. */
+    public Activity top() {
+        return stack.isEmpty() ? null : topEntry().activity;
+    }
+
+    /** Runs the main looper and waits for background work until nothing changes for a while. */
+    public void settle() {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        String last = null;
+        long quiet = 0;
+        timedOut = false;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            boolean changed = hostStep();
+            String sig = describe(false);
+            if (changed || BUSY.get() > 0 || !sig.equals(last)) {
+                quiet = 0;
+                last = sig;
+            } else if ((quiet += STEP_MS) >= QUIET_MS) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                timedOut = true;
+                return;
+            }
+            sleep(15);
+        }
+    }
+
+    /** Lets ms of the app's clock pass, then settles. */
+    public void waitFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        settle();
+    }
+
+    /** Does what the activity manager would: drops finished activities, starts asked-for ones. */
+    boolean hostStep() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry e = stack.get(i);
+            if (e.activity.isFinishing() || e.activity.isDestroyed()) {
+                stack.remove(i);
+                if (e.requestCode >= 0 && e.caller != null) {
+                    ShadowActivity s = shadowOf(e.activity);
+                    e.caller.results.add(new Object[]{e.intent, s.getResultCode(), s.getResultIntent()});
+                }
+                close(e);
+                changed = true;
+            }
+        }
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            int requestCode = -1;
+            Entry caller = topEntry();
+            if (caller != null) {
+                ShadowActivity.IntentForResult r;
+                while ((r = shadowOf(caller.activity).getNextStartedActivityForResult()) != null) {
+                    if (r.intent == intent) {
+                        requestCode = r.requestCode;
+                        break;
+                    }
+                }
+            }
+            start(intent, requestCode, caller);
+            changed = true;
+        }
+        Entry t = topEntry();
+        if (t != null && t.stopped) {
+            t.controller.restart();
+            for (Object[] r : t.results) shadowOf(t.activity).receiveResult((Intent) r[0], (Integer) r[1], (Intent) r[2]);
+            t.results.clear();
+            t.controller.resume().postResume().windowFocusChanged(true);
+            t.stopped = false;
+            changed = true;
+        }
+        return changed;
+    }
+
+    void start(Intent intent, int requestCode, Entry caller) {
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+            if (ri != null) cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
+        Class<? extends Activity> cls = null;
+        try {
+            if (cn != null) cls = Class.forName(cn.getClassName(), true, Host.class.getClassLoader()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException | ClassCastException e) {
+            // reported below
+        }
+        if (cls == null) {
+            notes.add("no activity handles " + intent);
+            if (requestCode >= 0 && caller != null) caller.results.add(new Object[]{intent, Activity.RESULT_CANCELED, null});
+            return;
+        }
+        int f = intent.getFlags();
+        if ((f & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (f & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            while (!stack.isEmpty()) close(stack.remove(stack.size() - 1));
+        } else if ((f & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            int i = stack.size() - 1;
+            while (i >= 0 && stack.get(i).activity.getClass() != cls) i--;
+            if (i >= 0) {
+                while (stack.size() > i + 1) close(stack.remove(stack.size() - 1));
+                if ((f & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    topEntry().controller.newIntent(intent);
+                    return;
+                }
+                close(stack.remove(i));
+            }
+        }
+        Entry below = topEntry();
+        if (below != null && !below.stopped) below.controller.pause();
+        stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode, caller));
+        if (below != null && !below.stopped) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+    }
+
+    void close(Entry e) {
+        if (!e.stopped) e.controller.pause().stop();
+        e.stopped = true;
+        if (!e.activity.isDestroyed()) e.controller.destroy();
+    }
+
+    // ---- windows and views ----
+
+    static Activity owner(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** The dialogs shown over the top activity and not dismissed, latest last. */
+    public List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && owner(d.getContext()) == top()) shown.add(d);
+        }
+        return shown;
+    }
+
+    public Dialog dialog() {
+        List<Dialog> d = dialogs();
+        return d.isEmpty() ? null : d.get(d.size() - 1);
+    }
+
+    public PopupWindow popup() {
+        PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        return p != null && p.isShowing() && p.getContentView() != null
+                && owner(p.getContentView().getContext()) == top() ? p : null;
+    }
+
+    /** The windows a user sees, topmost first. */
+    List<View> windows() {
+        List<View> w = new ArrayList<>();
+        List<Dialog> d = dialogs();
+        for (int i = d.size() - 1; i >= 0; i--) w.add(d.get(i).getWindow().getDecorView());
+        if (popup() != null) w.add(popup().getContentView());
+        if (top() != null) w.add(top().getWindow().getDecorView());
+        return w;
+    }
+
+    /** Visits the visible views under root (only the shown page of a ViewPager); visit returns false to skip children. */
+    static void walk(View v, Predicate<View> visit) {
+        if (v.getVisibility() != View.VISIBLE || !visit.test(v) || !(v instanceof ViewGroup)) return;
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (g instanceof ViewPager && g.getWidth() > 0
+                    && (c.getRight() <= g.getScrollX() || c.getLeft() >= g.getScrollX() + g.getWidth())) continue;
+            walk(c, visit);
+        }
+    }
+
+    public String idName(View v) {
+        int id = v.getId();
+        if (id == View.NO_ID || (id >>> 24) == 0) return null;
+        try {
+            return v.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    View first(Predicate<View> p) {
+        for (View root : windows()) {
+            View[] found = {null};
+            walk(root, v -> {
+                if (found[0] == null && p.test(v)) found[0] = v;
+                return found[0] == null;
+            });
+            if (found[0] != null) return found[0];
+        }
+        return null;
+    }
+
+    /** The visible view with this id name (or, failing that, showing exactly this text). */
+    public View find(String idName) {
+        View v = first(x -> idName.equals(idName(x)));
+        Predicate<View> text = x -> x instanceof TextView && idName.equals(String.valueOf(((TextView) x).getText()));
+        if (v == null) v = first(text.and(x -> clickable(x).isClickable() || clickable(x).hasOnClickListeners()));
+        if (v == null) v = first(text);
+        if (v == null) throw new IllegalArgumentException("no visible view " + idName);
+        return v;
+    }
+
+    static View clickable(View v) {
+        for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
+            if (x.isClickable() || x.hasOnClickListeners()) return x;
+        }
+        return v;
+    }
+
+    // ---- actions ----
+
+    public void tap(String idName) {
+        clickable(find(idName)).performClick();
+        settle();
+    }
+
+    public void longTap(String idName) {
+        View v = find(idName);
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        View v = find(idName);
+        v.requestFocus();
+        ((TextView) v).setText(text);
+        if (v instanceof EditText) ((EditText) v).setSelection(text.length());
+        settle();
+    }
+
+    public void row(String listIdName, int position) {
+        View list = find(listIdName);
+        View[] inner = {null};
+        walk(list, v -> {
+            if (inner[0] == null && isList(v)) inner[0] = v;
+            return inner[0] == null;
+        });
+        if (inner[0] == null) throw new IllegalArgumentException(listIdName + " is not a list");
+        list = inner[0];
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+            if (h == null) {
+                rv.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                h = rv.findViewHolderForAdapterPosition(position);
+            }
+            if (h == null) throw new IllegalArgumentException("no row " + position + " in " + listIdName);
+            rowClick(h.itemView).performClick();
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) list;
+            View child = av.getChildAt(position - av.getFirstVisiblePosition());
+            av.performItemClick(child, position, av.getAdapter().getItemId(position));
+        } else {
+            View child = ((ViewGroup) list).getChildAt(position);
+            if (child == null) throw new IllegalArgumentException("no row " + position + " in " + listIdName);
+            rowClick(child).performClick();
+        }
+        settle();
+    }
+
+    /** The row itself when it takes taps, else the first visible view in it that does. */
+    static View rowClick(View row) {
+        if (row.isClickable() || row.hasOnClickListeners()) return row;
+        View[] c = {row};
+        walk(row, v -> {
+            if (c[0] == row && v != row && v.hasOnClickListeners()) c[0] = v;
+            return c[0] == row;
+        });
+        return c[0];
+    }
+
+    static boolean isList(View v) {
+        return v instanceof RecyclerView || v instanceof AdapterView || v instanceof LinearLayoutForListView;
+    }
+
+    /** Back: cancels the latest dialog or popup, else goes to the top activity. */
+    public void back() {
+        Dialog d = dialog();
+        PopupWindow p = popup();
+        if (d != null) d.onBackPressed();
+        else if (p != null) p.dismiss();
+        else if (top() != null) top().onBackPressed();
+        settle();
+    }
+
+    /** which: 1 positive, 2 negative, 3 neutral (the AlertDialog buttons button1..3). */
+    public void dialogButton(int which) {
+        dialogButton("button" + which);
+    }
+
+    /** Taps a view of the latest dialog by id name or text. */
+    public void dialogButton(String idOrText) {
+        Dialog d = dialog();
+        if (d == null) throw new IllegalStateException("no dialog shown");
+        View[] found = {null};
+        Predicate<View> match = v -> idOrText.equals(idName(v))
+                || v instanceof TextView && idOrText.equals(String.valueOf(((TextView) v).getText()));
+        walk(d.getWindow().getDecorView(), v -> {
+            if (found[0] == null && match.test(v)) found[0] = v;
+            return found[0] == null;
+        });
+        if (found[0] == null) throw new IllegalArgumentException("no " + idOrText + " in the dialog");
+        clickable(found[0]).performClick();
+        settle();
+    }
+
+    /** Texts of the toasts shown since the last call. */
+    public List<String> newToasts() {
+        List<Toast> all = shadowOf(app).getShownToasts();
+        List<String> texts = new ArrayList<>();
+        for (; toastsSeen < all.size(); toastsSeen++) {
+            Toast t = all.get(toastsSeen);
+            Object text = null;
+            try {
+                Object s = Shadow.extract(t);
+                java.lang.reflect.Field f = s.getClass().getDeclaredField("text");
+                f.setAccessible(true);
+                text = f.get(s);
+            } catch (ReflectiveOperationException e) {
+                // a custom view: read its texts
+            }
+            if (text == null && t.getView() != null) text = rowText(t.getView());
+            texts.add(String.valueOf(text));
+        }
+        return texts;
+    }
+
+    /** The latest toast's text, or null. */
+    public String toast() {
+        List<Toast> all = shadowOf(app).getShownToasts();
+        return all.isEmpty() ? null : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    // ---- the screen as text ----
+
+    public String screen() {
+        StringBuilder b = new StringBuilder(describe(true));
+        for (String t : newToasts()) b.append("toast: ").append(t).append('\n');
+        for (String n : notes) b.append("host: ").append(n).append('\n');
+        notes.clear();
+        if (timedOut) b.append("host: still busy after ").append(TIMEOUT_MS / 1000).append(" s\n");
+        return b.toString();
+    }
+
+    String describe(boolean full) {
+        StringBuilder b = new StringBuilder();
+        if (top() == null) return "== no activity ==\n";
+        b.append("== ").append(top().getClass().getName()).append(" ==\n");
+        List<Dialog> ds = dialogs();
+        PopupWindow p = popup();
+        Set<String> taps = new LinkedHashSet<>(), edits = new LinkedHashSet<>();
+        describe(top().getWindow().getDecorView(), b, taps, edits);
+        if (p != null) {
+            b.append("-- popup --\n");
+            describe(p.getContentView(), b, taps, edits);
+        }
+        for (Dialog d : ds) {
+            b.append("-- dialog").append(d.getClass() == Dialog.class ? "" : " " + d.getClass().getSimpleName()).append(" --\n");
+            describe(d.getWindow().getDecorView(), b, taps, edits);
+        }
+        if (full) {
+            if (!taps.isEmpty()) b.append("tap: ").append(String.join(" ", taps)).append('\n');
+            if (!edits.isEmpty()) b.append("type: ").append(String.join(" ", edits)).append('\n');
+        }
+        return b.toString();
+    }
+
+    void describe(View root, StringBuilder b, Set<String> taps, Set<String> edits) {
+        walk(root, v -> {
+            String id = idName(v);
+            if (isList(v)) {
+                ViewGroup g = (ViewGroup) v;
+                b.append("list [").append(id).append("]");
+                if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                    b.append(" of ").append(((RecyclerView) v).getAdapter().getItemCount());
+                } else if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
+                    b.append(" of ").append(((AdapterView<?>) v).getAdapter().getCount());
+                }
+                b.append('\n');
+                if (id != null) taps.add("row:" + id);
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View c = g.getChildAt(i);
+                    if (c.getVisibility() != View.VISIBLE) continue;
+                    int pos = v instanceof RecyclerView ? ((RecyclerView) v).getChildAdapterPosition(c)
+                            : v instanceof AdapterView ? ((AdapterView<?>) v).getFirstVisiblePosition() + i : i;
+                    b.append("  row ").append(pos).append(": ").append(rowText(c)).append('\n');
+                }
+                return false;
+            }
+            if (v instanceof EditText) {
+                EditText e = (EditText) v;
+                b.append("edit [").append(id).append("] \"").append(e.getText()).append('"');
+                if (e.getText().length() == 0 && e.getHint() != null) b.append(" (").append(e.getHint()).append(')');
+                b.append('\n');
+                if (id != null) edits.add(id);
+                return false;
+            }
+            boolean tappable = v.isClickable() || v.hasOnClickListeners();
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                if (v instanceof CompoundButton) b.append(((CompoundButton) v).isChecked() ? "(x) " : "( ) ");
+                b.append('"').append(((TextView) v).getText().toString().replace('\n', ' ')).append('"');
+                if (id != null) b.append(" [").append(id).append(']');
+                if (tappable) b.append(" *");
+                b.append('\n');
+            }
+            if (tappable && id != null) taps.add(id);
+            return true;
+        });
+    }
+
+    /** The texts and tappable ids inside one list row, on one line. */
+    String rowText(View row) {
+        List<String> parts = new ArrayList<>();
+        walk(row, v -> {
+            String id = idName(v);
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                parts.add('"' + ((TextView) v).getText().toString().replace('\n', ' ') + '"');
+            } else if (v != row && id != null && (v.hasOnClickListeners() || v instanceof EditText)) {
+                parts.add("[" + id + "]");
+            }
+            return true;
+        });
+        return String.join(" ", parts);
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

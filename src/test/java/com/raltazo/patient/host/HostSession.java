@@ -1,0 +1,71 @@
+package com.raltazo.patient.host;
+
+import android.content.Intent;
+
+import com.raltazo.patient.view.Splash;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The interactive session that {@link Start} runs inside Robolectric: launches Splash, then takes
+ * a user's commands line by line from standard input. Its name does not end with Test, so
+ * surefire leaves it out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostSession {
+    static final String HELP = "commands: tap <id|text>, type <id> <text...>, row <listId> <pos>, long <id|text>, back,"
+            + " wait [ms], dialog <button text|1|2|3>, open <fully.qualified.Activity>, screen, help, quit";
+
+    @Test
+    public void run() throws Exception {
+        PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        boolean echo = System.console() == null;
+        Host host = new Host();
+        out.println(HELP);
+        host.launch(Splash.class);
+        out.print(host.screen());
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            if (echo) out.println("> " + line);
+            String[] a = line.split("\\s+", 3);
+            String arg = a.length > 1 ? a[1] : null;
+            try {
+                switch (a[0]) {
+                    case "tap": host.tap(arg); break;
+                    case "long": host.longTap(arg); break;
+                    case "type": host.type(arg, a.length > 2 ? a[2] : ""); break;
+                    case "row": host.row(arg, Integer.parseInt(a[2])); break;
+                    case "back": host.back(); break;
+                    case "wait": host.waitFor(arg == null ? 1000 : Long.parseLong(arg)); break;
+                    case "dialog":
+                        String b = line.substring(a[0].length()).trim();
+                        if (b.matches("[123]")) host.dialogButton(Integer.parseInt(b));
+                        else host.dialogButton(b);
+                        break;
+                    case "open":
+                        host.launch(new Intent().setClassName(host.app, arg).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        break;
+                    case "screen": host.settle(); break;
+                    case "quit": return;
+                    default: out.println(HELP); continue;
+                }
+            } catch (Exception e) {
+                out.println("error: " + e);
+                for (Throwable c = e.getCause(); c != null; c = c.getCause()) out.println("  caused by: " + c);
+                host.settle();
+            }
+            out.print(host.screen());
+        }
+    }
+}
