@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -237,8 +238,8 @@ public class Host {
             }
         }
         Entry below = topEntry();
-        if (below != null && !below.stopped) below.controller.pause();
-        stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode, caller));
+        if (below != null && !below.stopped) below.controller.pause().windowFocusChanged(false);
+        stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true), intent, requestCode, caller));
         if (below != null && !below.stopped) {
             below.controller.stop();
             below.stopped = true;
@@ -262,7 +263,7 @@ public class Host {
     public List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && owner(d.getContext()) == top()) shown.add(d);
+            if (d.isShowing() && owner(d.getContext()) == top() && !shown.contains(d)) shown.add(d);
         }
         return shown;
     }
@@ -278,16 +279,6 @@ public class Host {
                 && owner(p.getContentView().getContext()) == top() ? p : null;
     }
 
-    /** The windows a user sees, topmost first. */
-    List<View> windows() {
-        List<View> w = new ArrayList<>();
-        List<Dialog> d = dialogs();
-        for (int i = d.size() - 1; i >= 0; i--) w.add(d.get(i).getWindow().getDecorView());
-        if (popup() != null) w.add(popup().getContentView());
-        if (top() != null) w.add(top().getWindow().getDecorView());
-        return w;
-    }
-
     /** Visits the visible views under root (only the shown page of a ViewPager); visit returns false to skip children. */
     static void walk(View v, Predicate<View> visit) {
         if (v.getVisibility() != View.VISIBLE || !visit.test(v) || !(v instanceof ViewGroup)) return;
@@ -300,7 +291,7 @@ public class Host {
         }
     }
 
-    public String idName(View v) {
+    public static String idName(View v) {
         int id = v.getId();
         if (id == View.NO_ID || (id >>> 24) == 0) return null;
         try {
@@ -310,16 +301,22 @@ public class Host {
         }
     }
 
+    /** The first visible view under root that matches, or null. */
+    static View firstIn(View root, Predicate<View> p) {
+        View[] found = {null};
+        walk(root, v -> {
+            if (found[0] == null && p.test(v)) found[0] = v;
+            return found[0] == null;
+        });
+        return found[0];
+    }
+
+    /** The first matching view of the popup, else the activity; the latest dialog takes all touches. */
     View first(Predicate<View> p) {
-        for (View root : windows()) {
-            View[] found = {null};
-            walk(root, v -> {
-                if (found[0] == null && p.test(v)) found[0] = v;
-                return found[0] == null;
-            });
-            if (found[0] != null) return found[0];
-        }
-        return null;
+        Dialog d = dialog();
+        if (d != null) return firstIn(d.getWindow().getDecorView(), p);
+        View v = popup() == null ? null : firstIn(popup().getContentView(), p);
+        return v != null || top() == null ? v : firstIn(top().getWindow().getDecorView(), p);
     }
 
     /** The visible view with this id name (or, failing that, showing exactly this text). */
@@ -328,7 +325,7 @@ public class Host {
         Predicate<View> text = x -> x instanceof TextView && idName.equals(String.valueOf(((TextView) x).getText()));
         if (v == null) v = first(text.and(x -> clickable(x).isClickable() || clickable(x).hasOnClickListeners()));
         if (v == null) v = first(text);
-        if (v == null) throw new IllegalArgumentException("no visible view " + idName);
+        if (v == null) throw new IllegalArgumentException("no visible view " + idName + (dialog() != null ? " in the dialog" : ""));
         return v;
     }
 
@@ -361,15 +358,25 @@ public class Host {
         settle();
     }
 
+    /** The keyboard's action key (Done, Search, ...) in an edit box: its editor action, else Enter. */
+    public void enter(String idName) {
+        TextView v = (TextView) find(idName);
+        v.requestFocus();
+        int action = v.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        v.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        settle();
+    }
+
     public void row(String listIdName, int position) {
+        row(listIdName, position, null);
+    }
+
+    /** Taps row position of a list, or the view with id name inner in that row when inner is not null. */
+    public void row(String listIdName, int position, String inner) {
         View list = find(listIdName);
-        View[] inner = {null};
-        walk(list, v -> {
-            if (inner[0] == null && isList(v)) inner[0] = v;
-            return inner[0] == null;
-        });
-        if (inner[0] == null) throw new IllegalArgumentException(listIdName + " is not a list");
-        list = inner[0];
+        list = firstIn(list, Host::isList);
+        if (list == null) throw new IllegalArgumentException(listIdName + " is not a list");
+        View rowView;
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
@@ -379,15 +386,23 @@ public class Host {
                 h = rv.findViewHolderForAdapterPosition(position);
             }
             if (h == null) throw new IllegalArgumentException("no row " + position + " in " + listIdName);
-            rowClick(h.itemView).performClick();
+            rowView = h.itemView;
         } else if (list instanceof AdapterView) {
             AdapterView<?> av = (AdapterView<?>) list;
-            View child = av.getChildAt(position - av.getFirstVisiblePosition());
-            av.performItemClick(child, position, av.getAdapter().getItemId(position));
+            rowView = av.getChildAt(position - av.getFirstVisiblePosition());
         } else {
-            View child = ((ViewGroup) list).getChildAt(position);
-            if (child == null) throw new IllegalArgumentException("no row " + position + " in " + listIdName);
-            rowClick(child).performClick();
+            rowView = ((ViewGroup) list).getChildAt(position);
+        }
+        if (rowView == null) throw new IllegalArgumentException("no row " + position + " in " + listIdName);
+        if (inner != null) {
+            View c = firstIn(rowView, v -> inner.equals(idName(v)));
+            if (c == null) throw new IllegalArgumentException("no " + inner + " in row " + position);
+            clickable(c).performClick();
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) list;
+            av.performItemClick(rowView, position, av.getAdapter().getItemId(position));
+        } else {
+            rowClick(rowView).performClick();
         }
         settle();
     }
@@ -395,12 +410,8 @@ public class Host {
     /** The row itself when it takes taps, else the first visible view in it that does. */
     static View rowClick(View row) {
         if (row.isClickable() || row.hasOnClickListeners()) return row;
-        View[] c = {row};
-        walk(row, v -> {
-            if (c[0] == row && v != row && v.hasOnClickListeners()) c[0] = v;
-            return c[0] == row;
-        });
-        return c[0];
+        View c = firstIn(row, View::hasOnClickListeners);
+        return c != null ? c : row;
     }
 
     static boolean isList(View v) {
@@ -426,15 +437,10 @@ public class Host {
     public void dialogButton(String idOrText) {
         Dialog d = dialog();
         if (d == null) throw new IllegalStateException("no dialog shown");
-        View[] found = {null};
-        Predicate<View> match = v -> idOrText.equals(idName(v))
-                || v instanceof TextView && idOrText.equals(String.valueOf(((TextView) v).getText()));
-        walk(d.getWindow().getDecorView(), v -> {
-            if (found[0] == null && match.test(v)) found[0] = v;
-            return found[0] == null;
-        });
-        if (found[0] == null) throw new IllegalArgumentException("no " + idOrText + " in the dialog");
-        clickable(found[0]).performClick();
+        View v = firstIn(d.getWindow().getDecorView(), x -> idOrText.equals(idName(x))
+                || x instanceof TextView && idOrText.equals(String.valueOf(((TextView) x).getText())));
+        if (v == null) throw new IllegalArgumentException("no " + idOrText + " in the dialog");
+        clickable(v).performClick();
         settle();
     }
 
@@ -483,14 +489,16 @@ public class Host {
         List<Dialog> ds = dialogs();
         PopupWindow p = popup();
         Set<String> taps = new LinkedHashSet<>(), edits = new LinkedHashSet<>();
-        describe(top().getWindow().getDecorView(), b, taps, edits);
+        Set<String> none = new LinkedHashSet<>(); // a dialog takes all touches: list only its ids
+        describe(top().getWindow().getDecorView(), b, ds.isEmpty() ? taps : none, ds.isEmpty() ? edits : none);
         if (p != null) {
             b.append("-- popup --\n");
-            describe(p.getContentView(), b, taps, edits);
+            describe(p.getContentView(), b, ds.isEmpty() ? taps : none, ds.isEmpty() ? edits : none);
         }
         for (Dialog d : ds) {
             b.append("-- dialog").append(d.getClass() == Dialog.class ? "" : " " + d.getClass().getSimpleName()).append(" --\n");
-            describe(d.getWindow().getDecorView(), b, taps, edits);
+            boolean latest = d == ds.get(ds.size() - 1);
+            describe(d.getWindow().getDecorView(), b, latest ? taps : none, latest ? edits : none);
         }
         if (full) {
             if (!taps.isEmpty()) b.append("tap: ").append(String.join(" ", taps)).append('\n');
@@ -504,6 +512,7 @@ public class Host {
             String id = idName(v);
             if (isList(v)) {
                 ViewGroup g = (ViewGroup) v;
+                for (View p = v; id == null && p.getParent() instanceof View; ) id = idName(p = (View) p.getParent());
                 b.append("list [").append(id).append("]");
                 if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
                     b.append(" of ").append(((RecyclerView) v).getAdapter().getItemCount());

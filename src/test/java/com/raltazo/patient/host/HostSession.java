@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostSession {
-    static final String HELP = "commands: tap <id|text>, type <id> <text...>, row <listId> <pos>, long <id|text>, back,"
+    static final String HELP = "commands: tap <id|text>, type <id> <text...>, enter <id> (the keyboard's action key), row <listId> <pos> [id in the row], long <id|text>, back,"
             + " wait [ms], dialog <button text|1|2|3>, open <fully.qualified.Activity>, screen, help, quit";
 
     @Test
@@ -45,7 +45,11 @@ public class HostSession {
                     case "tap": host.tap(arg); break;
                     case "long": host.longTap(arg); break;
                     case "type": host.type(arg, a.length > 2 ? a[2] : ""); break;
-                    case "row": host.row(arg, Integer.parseInt(a[2])); break;
+                    case "row":
+                        String[] r = a[2].split("\\s+");
+                        host.row(arg, Integer.parseInt(r[0]), r.length > 1 ? r[1] : null);
+                        break;
+                    case "enter": host.enter(arg); break;
                     case "back": host.back(); break;
                     case "wait": host.waitFor(arg == null ? 1000 : Long.parseLong(arg)); break;
                     case "dialog":

@@ -70,7 +70,7 @@ public class OpenUdidManager implements ServiceConnection {
 			Parcel data  = Parcel.obtain();
 			data.writeInt(this.random.nextInt());
 			Parcel reply = Parcel.obtain();
-			service.transact(1, Parcel.obtain(), reply, 0);
+			service.transact(1, data, reply, 0);
 			if (data.readInt() == reply.readInt()) {
 				String receivedUDID = reply.readString();
 				if (receivedUDID != null) {
