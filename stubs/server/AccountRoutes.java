@@ -15,42 +15,46 @@ final class AccountRoutes {
     static final List<String> BASIC_KEYS = List.of("nativePlace", "maritalStatus", "nation", "degree", "career", "faith");
 
     static void register(HospitalServer s) {
-        s.open("POST", "E1", "users/verifycode/{mobile}", r -> {
-            s.sendCode(r.p("mobile"));
-            return null;
-        });
-        s.open("POST", "E1", "users/reg", r -> {
-            JsonObject b = r.obj();
-            String mobile = J.s(b, "mobile"), password = J.s(b, "password");
-            if (mobile == null || !mobile.matches("1\\d{10}")) throw J.fail("手机号格式不正确");
-            if (s.store.find("accounts", "mobile", mobile) != null) throw J.fail("该手机号已注册");
-            if (password == null || password.length() < 6) throw J.fail("密码至少6位");
-            s.checkCode(mobile, J.s(b, "verifycode"));
-            s.store.all("accounts").add(J.o("mobile", mobile, "password", password));
-            return null;
-        });
-        s.open("POST", "E1", "users/login", r -> {
-            JsonObject b = r.obj();
-            JsonObject account = account(s, J.s(b, "mobile"));
-            if (!account.get("password").getAsString().equals(J.s(b, "password"))) throw J.fail("账号或密码错误");
-            return s.issueToken(J.s(account, "mobile"));
-        });
-        s.open("POST", "E1", "users/verifycodelogin", r -> {
-            JsonObject b = r.obj();
-            JsonObject account = account(s, J.s(b, "mobile"));
-            s.checkCode(J.s(account, "mobile"), J.s(b, "verifycode"));
-            return s.issueToken(J.s(account, "mobile"));
-        });
-        s.open("POST", "E1", "users/modpwd", r -> {
-            JsonObject b = r.obj();
-            JsonObject account = account(s, J.s(b, "mobile"));
-            String password = J.s(b, "password");
-            if (password == null || password.length() < 6) throw J.fail("密码至少6位");
-            s.checkCode(J.s(account, "mobile"), J.s(b, "verifycode"));
-            account.addProperty("password", password);
-            return null;
-        });
-        s.on("GET", "E1", "users/refreshToken", r -> s.issueToken(r.mobile));
+        // patients sign in under users/, nurses and doctors (the doctor-side screens) under nurse/users/
+        for (String[] side : new String[][]{{"", "accounts"}, {"nurse/", "nurses"}}) {
+            String pre = side[0], table = side[1];
+            s.open("POST", "E1", pre + "users/verifycode/{mobile}", r -> {
+                s.sendCode(r.p("mobile"));
+                return null;
+            });
+            s.open("POST", "E1", pre + "users/reg", r -> {
+                JsonObject b = r.obj();
+                String mobile = J.s(b, "mobile"), password = J.s(b, "password");
+                if (mobile == null || !mobile.matches("1\\d{10}")) throw J.fail("手机号格式不正确");
+                if (s.store.find(table, "mobile", mobile) != null) throw J.fail("该手机号已注册");
+                if (password == null || password.length() < 6) throw J.fail("密码至少6位");
+                s.checkCode(mobile, J.s(b, "verifycode"));
+                s.store.all(table).add(J.o("mobile", mobile, "password", password));
+                return null;
+            });
+            s.open("POST", "E1", pre + "users/login", r -> {
+                JsonObject b = r.obj();
+                JsonObject account = account(s, table, J.s(b, "mobile"));
+                if (!account.get("password").getAsString().equals(J.s(b, "password"))) throw J.fail("账号或密码错误");
+                return s.issueToken(J.s(account, "mobile"));
+            });
+            s.open("POST", "E1", pre + "users/verifycodelogin", r -> {
+                JsonObject b = r.obj();
+                JsonObject account = account(s, table, J.s(b, "mobile"));
+                s.checkCode(J.s(account, "mobile"), J.s(b, "verifycode"));
+                return s.issueToken(J.s(account, "mobile"));
+            });
+            s.open("POST", "E1", pre + "users/modpwd", r -> {
+                JsonObject b = r.obj();
+                JsonObject account = account(s, table, J.s(b, "mobile"));
+                String password = J.s(b, "password");
+                if (password == null || password.length() < 6) throw J.fail("密码至少6位");
+                s.checkCode(J.s(account, "mobile"), J.s(b, "verifycode"));
+                account.addProperty("password", password);
+                return null;
+            });
+            s.on("GET", "E1", pre + "users/refreshToken", r -> s.issueToken(r.mobile));
+        }
         s.on("POST", "E1", "users/devices/bind", r -> {
             JsonObject b = r.obj();
             s.store.all("devices").removeIf(d -> J.s(d, "clientId") != null && J.s(d, "clientId").equals(J.s(b, "clientId")));
@@ -149,8 +153,8 @@ final class AccountRoutes {
         });
     }
 
-    static JsonObject account(HospitalServer s, String mobile) {
-        JsonObject a = s.store.find("accounts", "mobile", mobile);
+    static JsonObject account(HospitalServer s, String table, String mobile) {
+        JsonObject a = s.store.find(table, "mobile", mobile);
         if (a == null) throw J.fail("该手机号未注册");
         return a;
     }

@@ -43,6 +43,12 @@ final class FollowUpRoutes {
             out.sort(Comparator.comparing((JsonObject m) -> -J.l(m, "createTime")));
             return J.page(out, r.qi("pageNo", 1) - 1, r.qi("pageSize", 20));
         });
+        s.on("GET", "E1", "msgs/{msgId}", r -> {
+            JsonObject c = J.without(message(s, r.mobile, "id", r.p("msgId")), "scaleLogId");
+            c.add("doctor", s.store.find("doctors", "id", J.i(c, "doctorId")));
+            c.add("patient", patient(s, r.mobile, J.s(c, "patientId")));
+            return c;
+        });
         s.on("POST", "E1", "followups/msgs/read", r -> {
             JsonElement ids = r.json();
             if (!ids.isJsonArray()) throw J.fail("请求内容有误");

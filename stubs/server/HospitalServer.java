@@ -161,6 +161,19 @@ public class HospitalServer {
         lastCodes.clear();
     }
 
+    /** A table of the store as JSON text, for tests that check what the app stored. */
+    public synchronized String table(String name) { return GSON.toJson(store.all(name)); }
+
+    /** Removes the rows of a table whose field has this value, for tests of what the app does without them. */
+    public synchronized void removeRows(String table, String field, String value) {
+        store.all(table).removeIf(o -> value.equals(J.s(o, field)));
+    }
+
+    /** Adds a row (a JSON object) to a table, for tests that set up data the seed does not hold. */
+    public synchronized void addRow(String table, String json) {
+        store.all(table).add(JsonParser.parseString(json).getAsJsonObject());
+    }
+
     /** The last SMS code sent to a mobile, or null. */
     public synchronized String lastSmsCode(String mobile) { return lastCodes.get(mobile); }
 

@@ -86,6 +86,9 @@ final class QuestionnaireRoutes {
                 log = newLog(s, J.s(J.obj(msg, "message"), "id"));
                 log.addProperty("followUpId", J.i(msg, "followUpId"));
             }
+            if (J.has(msg, "questionnaireVersion") && J.i(msg, "questionnaireVersion") == 2) {
+                return J.o("id", J.l(msg, "followUpId"), "questionnaireVersion", 2, "questionnaireExecId", J.s(log, "id"));
+            }
             JsonObject next = nextV1(s, log);
             JsonObject doctor = s.store.find("doctors", "id", J.i(msg, "doctorId"));
             return J.o("id", J.l(msg, "followUpId"), "questionnaireVersion", 1, "questionnaireExecId", J.s(log, "id"),
@@ -263,7 +266,8 @@ final class QuestionnaireRoutes {
     /**
      * Scores the chosen header index of every item: the chosen value's "score" (item values, else
      * the scale's headers), or the index itself. The total picks the result text from the
-     * scale's ranges; each group of items gives one MultiItemPlugin result.
+     * scale's ranges; each group of items gives one MultiItemPlugin result. PSQI items 0-3 hold
+     * times and a duration and score nothing here.
      */
     static JsonObject scoreScale(HospitalServer s, String scaleId, JsonElement answers) {
         JsonObject scale = s.store.get("scales", "id", scaleId, "量表不存在");
@@ -271,8 +275,13 @@ final class QuestionnaireRoutes {
         if (answers == null || !answers.isJsonArray() || answers.getAsJsonArray().size() != items.size()) throw J.fail("请回答全部题目");
         double[] scores = new double[items.size()];
         double total = 0;
+        boolean psqi = J.s(scale, "name").contains("PSQI") || J.s(scale, "name").contains("psqi");
         for (int i = 0; i < items.size(); i++) {
             int h = answers.getAsJsonArray().get(i).getAsInt();
+            if (psqi && i < 4) { // the app sends PSQI items 0-3 as times in minutes and a duration, not as option indexes
+                if (h < 0) throw J.fail("请回答第" + (i + 1) + "题");
+                continue;
+            }
             List<JsonObject> values = J.has(items.get(i), "values") ? J.list(items.get(i), "values") : J.list(scale, "headers");
             if (h < 0 || h >= values.size()) throw J.fail("请回答第" + (i + 1) + "题");
             scores[i] = J.has(values.get(h), "score") ? values.get(h).get("score").getAsDouble() : h;

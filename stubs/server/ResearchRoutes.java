@@ -108,15 +108,19 @@ final class ResearchRoutes {
                 for (JsonObject f : files(s, st)) if (J.i(f, "taskItemId") == J.i(item, "id")) remove(s, f);
                 parts = parts.subList(parts.size() - 1, parts.size());
             }
+            List<JsonObject> added = new ArrayList<>();
             for (HospitalServer.Part p : parts) {
                 int id = s.store.nextId();
                 s.store.fileBytes.put(id, p.bytes);
-                s.store.all("researchFiles").add(J.o("sampleAttachmentId", id, "taskItemId", J.i(item, "id"), "taskItemName", J.s(item, "name"),
+                JsonObject f = J.o("sampleAttachmentId", id, "taskItemId", J.i(item, "id"), "taskItemName", J.s(item, "name"),
                         "fileName", p.fileName, "createDate", System.currentTimeMillis(), "trackId", J.i(st, "trackId"),
-                        "contentType", p.type, "owner", r.mobile));
+                        "contentType", p.type, "owner", r.mobile);
+                s.store.all("researchFiles").add(f);
+                added.add(J.without(f, "trackId", "contentType", "owner"));
             }
             updateAttachmentTask(s, st);
-            return files(s, st);
+            // the app appends the answer to the item's list: the files just uploaded
+            return added;
         });
         s.on("DELETE", b, "sr/projectTask/attachment/{sampleAttachmentId}", r -> {
             JsonObject f = s.store.find("researchFiles", "sampleAttachmentId", r.p("sampleAttachmentId"));

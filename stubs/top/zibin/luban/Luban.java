@@ -66,7 +66,11 @@ public class Luban {
             @Override
             public void run() {
                 try {
-                    final File out = compress(source);
+                    final File out;
+                    // Robolectric's native graphics breaks when two threads start decoding at once: take turns.
+                    synchronized (Luban.class) {
+                        out = compress(source);
+                    }
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {

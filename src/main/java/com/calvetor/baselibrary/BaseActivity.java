@@ -243,14 +243,15 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     /**
-     * 切换fragment: hides from, then shows to (adding it to the container the first time).
+     * 切换fragment: hides from, then shows to (adding it to the container the first time). A from
+     * that was never added is left alone: hiding it would keep it hidden once it is added later.
      */
     public void switchFragment(int containerId, Fragment from, Fragment to) {
         if (from == to) {
             return;
         }
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        if (from != null) {
+        if (from != null && from.isAdded()) {
             transaction.hide(from);
         }
         if (!to.isAdded()) {

@@ -78,7 +78,7 @@ public class SmartTextView extends TextView {
                 }
             }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        setMovementMethod(LinkMovementMethod.getInstance());
         super.setText(spannable, BufferType.SPANNABLE);
+        setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

@@ -108,9 +108,13 @@ public class ChatQuestionnairePresenter extends BasePresenter<ChatQuestionnaireP
             @Override
             public void onSuccess(QuestionAnswerInfoGetBean questionAnswerInfoGetBean) {
                 mvpView.hideProgressBar();
-                // Passes the bean from getV1Question(), which selects the
-                // showQuestion(MedicalRecordListBean) overload.
-                mvpView.showQuestion(questionAnswerInfoGetBean.getActivityBean().getV1Question());
+                // A v1 questionnaire goes to showQuestion(MedicalRecordListBean); a v2 one passes its
+                // exec log id to showQuestion(String).
+                if (questionAnswerInfoGetBean.getActivityBean().getVersion() == 2) {
+                    mvpView.showQuestion(questionAnswerInfoGetBean.getActivityBean().getV2Question().getQuestionLogId());
+                } else {
+                    mvpView.showQuestion(questionAnswerInfoGetBean.getActivityBean().getV1Question());
+                }
             }
 
             @Override

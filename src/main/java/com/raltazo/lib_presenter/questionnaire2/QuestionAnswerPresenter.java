@@ -273,6 +273,7 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerPresent
      */
     public void showNextItem(String recordId, int type, int groupIndex, int questionIndex, String id, String name) {
         this.recordId = recordId;
+        mvpView.showNextItem(type, groupIndex, questionIndex, id, name);
         // After regenerateQuestion, the next call reloads the whole record instead of showing the
         // next item. It clears the flag so only that one call is redirected.
         if (regenerateQuestionnaire) {

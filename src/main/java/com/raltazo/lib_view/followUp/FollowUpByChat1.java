@@ -21,6 +21,7 @@ import com.raltazo.lib_presenter.d.ChatQuestionnairePresenter;
 import com.raltazo.lib_view.Navigator;
 import com.raltazo.lib_view.R;
 import com.raltazo.lib_view.TitleBarHelper;
+import com.raltazo.lib_view.questionnaire.QuestionnaireAnswer;
 import com.calvetor.baselibrary.BaseActivity;
 import com.calvetor.baselibrary.view2.BaseViewHolder;
 import com.calvetor.baselibrary.view2.MultiItemRecyclerAdapter;
@@ -364,6 +365,7 @@ public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> im
 
     @Override
     public void showQuestion(String json) {
+        QuestionnaireAnswer.initUrls(QuestionnaireAnswer.urlType.COMMON);
         Navigator.startQuestionnaireAnswer(activity, 0, json, null);
     }
 }

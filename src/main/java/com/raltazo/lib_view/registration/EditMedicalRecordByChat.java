@@ -732,7 +732,7 @@ public class EditMedicalRecordByChat extends BaseActivity<QuestionAnswerPresente
     @Override
     public void showFinished() {
         // Confirming closes the screen with the current record as the result.
-        new AlertDialog.Builder(appContext).setTitle("提示").setMessage(ChatNoMoreQuestionString).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(activity).setTitle("提示").setMessage(ChatNoMoreQuestionString).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 resultOK();
@@ -742,7 +742,7 @@ public class EditMedicalRecordByChat extends BaseActivity<QuestionAnswerPresente
 
     @Override
     public void showIdle() {
-        new AlertDialog.Builder(appContext).setTitle(exemptionTitleString).setMessage(exemptionContentString).setPositiveButton("确定", null).show();
+        new AlertDialog.Builder(activity).setTitle(exemptionTitleString).setMessage(exemptionContentString).setPositiveButton("确定", null).show();
     }
 
     void requestQuestion() {
@@ -872,7 +872,7 @@ public class EditMedicalRecordByChat extends BaseActivity<QuestionAnswerPresente
         if (recordBean.getState() != 0) {
             finishWithResult();
         } else {
-            new AlertDialog.Builder(appContext).setTitle("提示").setMessage("您的问卷还未完成，请完成先完成问卷！").setPositiveButton("确定退出", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(activity).setTitle("提示").setMessage("您的问卷还未完成，请完成先完成问卷！").setPositiveButton("确定退出", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     finishWithResult();

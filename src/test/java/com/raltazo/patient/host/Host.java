@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.calvetor.baselibrary.view.LinearLayoutForListView;
+import com.raltazo.lib_model.http.ApiManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,8 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
@@ -80,6 +83,7 @@ public class Host {
 
     public Host() {
         startServer();
+        freshApiManager(app);
         RxJavaHooks.setOnScheduleAction(a -> () -> {
             BUSY.incrementAndGet();
             try {
@@ -88,6 +92,28 @@ public class Host {
                 BUSY.decrementAndGet();
             }
         });
+    }
+
+    /**
+     * Robolectric gives each test a new Application while the app's statics live on as in one process: ApiManager's
+     * OkHttp clients read the sign-in token through the Application they were built on. As a new process would,
+     * rebuild them on this Application and drop the services made on the old ones.
+     */
+    static void freshApiManager(Application app) {
+        try {
+            for (java.lang.reflect.Field f : ApiManager.class.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers())
+                        && (f.getType() == okhttp3.OkHttpClient.class || f.getType().isInterface())) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+            java.lang.reflect.Method ensure = ApiManager.class.getDeclaredMethod("ensureClients", Context.class);
+            ensure.setAccessible(true);
+            ensure.invoke(ApiManager.getInstance(), app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static HospitalServer server;
@@ -140,6 +166,7 @@ public class Host {
         timedOut = false;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            if (top() != null) computeScrolls(top().getWindow().getDecorView());
             boolean changed = hostStep();
             String sig = describe(false);
             if (changed || BUSY.get() > 0 || !sig.equals(last)) {
@@ -171,7 +198,7 @@ public class Host {
                 stack.remove(i);
                 if (e.requestCode >= 0 && e.caller != null) {
                     ShadowActivity s = shadowOf(e.activity);
-                    e.caller.results.add(new Object[]{e.intent, s.getResultCode(), s.getResultIntent()});
+                    e.caller.results.add(new Object[]{e.intent, s.getResultCode(), s.getResultIntent(), e.requestCode});
                 }
                 close(e);
                 changed = true;
@@ -186,6 +213,7 @@ public class Host {
                 while ((r = shadowOf(caller.activity).getNextStartedActivityForResult()) != null) {
                     if (r.intent == intent) {
                         requestCode = r.requestCode;
+                        targets.put(intent, targetOf(intent));
                         break;
                     }
                 }
@@ -196,13 +224,37 @@ public class Host {
         Entry t = topEntry();
         if (t != null && t.stopped) {
             t.controller.restart();
-            for (Object[] r : t.results) shadowOf(t.activity).receiveResult((Intent) r[0], (Integer) r[1], (Intent) r[2]);
+            for (Object[] r : t.results) {
+                shadowOf(t.activity).internalCallDispatchActivityResult(targets.remove(r[0]), (Integer) r[3], (Integer) r[1], (Intent) r[2]);
+            }
             t.results.clear();
             t.controller.resume().postResume().windowFocusChanged(true);
             t.stopped = false;
             changed = true;
         }
         return changed;
+    }
+
+    /** The fragment (its who) that asked for each started intent's result; null for the activity itself. */
+    final Map<Intent, String> targets = new IdentityHashMap<>();
+
+    /**
+     * Read at the start, since Robolectric keys it by the intent's filter: a later start of the same screen (a picker
+     * opening its next level) would replace it, and the result would miss the fragment.
+     */
+    static String targetOf(Intent intent) {
+        try {
+            Object si = Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            java.lang.reflect.Method m = Class.forName("org.robolectric.shadows.ShadowInstrumentation")
+                    .getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            m.setAccessible(true);
+            Object tr = m.invoke(si, intent);
+            java.lang.reflect.Field f = tr.getClass().getDeclaredField("target");
+            f.setAccessible(true);
+            return (String) f.get(tr);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     void start(Intent intent, int requestCode, Entry caller) {
@@ -217,9 +269,18 @@ public class Host {
         } catch (ClassNotFoundException | ClassCastException e) {
             // reported below
         }
+        Intent picked = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        if (cls == null && picked != null && Intent.ACTION_GET_CONTENT.equals(picked.getAction())
+                && System.getProperty("file.pick") != null && requestCode >= 0 && caller != null) {
+            // the system's document picker: returns the file the setting file.pick names
+            Intent data = new Intent().setData(android.net.Uri.fromFile(new java.io.File(System.getProperty("file.pick"))));
+            if (caller.stopped) caller.results.add(new Object[]{intent, Activity.RESULT_OK, data});
+            else shadowOf(caller.activity).receiveResult(intent, Activity.RESULT_OK, data);
+            return;
+        }
         if (cls == null) {
             notes.add("no activity handles " + intent);
-            if (requestCode >= 0 && caller != null) caller.results.add(new Object[]{intent, Activity.RESULT_CANCELED, null});
+            if (requestCode >= 0 && caller != null) caller.results.add(new Object[]{intent, Activity.RESULT_CANCELED, null, requestCode});
             return;
         }
         int f = intent.getFlags();
@@ -564,6 +625,15 @@ public class Host {
             return true;
         });
         return String.join(" ", parts);
+    }
+
+    /** Moves scrolling views (a ViewPager's page change) on as a frame's drawing would; nothing draws here. */
+    static void computeScrolls(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) computeScrolls(g.getChildAt(i));
+        }
     }
 
     static void sleep(long ms) {

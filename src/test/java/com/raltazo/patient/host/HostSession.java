@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class HostSession {
     static final String HELP = "commands: tap <id|text>, type <id> <text...>, enter <id> (the keyboard's action key), row <listId> <pos> [id in the row], long <id|text>, back,"
-            + " wait [ms], dialog <button text|1|2|3>, open <fully.qualified.Activity>, screen, help, quit";
+            + " wait [ms], dialog <button text|1|2|3>, date <yyyy-mm-dd>, time <HH:mm> (in the date or time dialog), open <fully.qualified.Activity>, screen, help, quit";
 
     @Test
     public void run() throws Exception {
@@ -60,6 +60,16 @@ public class HostSession {
                     case "open":
                         host.launch(new Intent().setClassName(host.app, arg).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         break;
+                    case "date": {
+                        String[] d = arg.split("-");
+                        ((android.app.DatePickerDialog) host.dialog()).updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
+                        break;
+                    }
+                    case "time": {
+                        String[] t = arg.split(":");
+                        ((android.app.TimePickerDialog) host.dialog()).updateTime(Integer.parseInt(t[0]), Integer.parseInt(t[1]));
+                        break;
+                    }
                     case "screen": host.settle(); break;
                     case "quit": return;
                     default: out.println(HELP); continue;

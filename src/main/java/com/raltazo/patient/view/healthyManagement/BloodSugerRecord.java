@@ -77,7 +77,7 @@ public class BloodSugerRecord extends BaseActivity<BloodSugarDatePresenter> impl
     @OnClick(R.id.incude_title_tv_title)
     public void onViewClicked() {
         new DatePickerDialog(
-                appContext,3, new DatePickerDialog.OnDateSetListener() {
+                activity,3, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int date) {
                 // Month is zero-based in both DatePicker and Calendar, so it passes through

@@ -199,6 +199,14 @@ public class MedicationRemiderDetail extends BaseActivity<DrugPlanSavePresenter>
                 }
             };
             lvFrquency.setAdapter(timeAdapter);
+            // The list sets its own click listener on each row, replacing the one on lay_back (the
+            // row itself), so a tap reaches pickTime through the list's item click.
+            lvFrquency.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    pickTime(position);
+                }
+            });
         }
     }
 
@@ -207,7 +215,7 @@ public class MedicationRemiderDetail extends BaseActivity<DrugPlanSavePresenter>
      * stored hour and minute, in 24-hour mode.
      */
     void pickTime(final int position) {
-        TimePickerDialog pickerDialog = new TimePickerDialog(this.appContext, TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
+        TimePickerDialog pickerDialog = new TimePickerDialog(this.activity, TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 reminder.getFrquencyOptions().get(position).setR_hour(hourOfDay);
@@ -313,7 +321,7 @@ public class MedicationRemiderDetail extends BaseActivity<DrugPlanSavePresenter>
         Calendar calendar = Calendar.getInstance();
         if (reminder.getEndDate() != null)
             calendar.setTime(reminder.getEndDate());
-        final DatePickerDialog dialog = new DatePickerDialog(this.appContext, DatePickerDialog.THEME_HOLO_LIGHT
+        final DatePickerDialog dialog = new DatePickerDialog(this.activity, DatePickerDialog.THEME_HOLO_LIGHT
                 , new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {

@@ -78,7 +78,7 @@ public class MedicationRemiderList extends BaseActivity<MedicineReminderPresente
         // The adapter and onReminderRemoved both use this field, so it is never left null.
         if (this.reminders == null) this.reminders = new ArrayList<>();
         // A new adapter is built on every call, including the redraw after a removal.
-        medicationAdapter = new CommonAdapter<ReminderDetailActivityBean>(appContext, this.reminders, R.layout.list_item_medication_reminder) {
+        medicationAdapter = new CommonAdapter<ReminderDetailActivityBean>(activity, this.reminders, R.layout.list_item_medication_reminder) {
             @Override
             public void convert(SimpleViewHolder holder, ReminderDetailActivityBean reminderDetailActivityBean, int position) {
                 bindReminder(holder, reminderDetailActivityBean, position);

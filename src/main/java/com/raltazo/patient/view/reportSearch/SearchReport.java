@@ -77,7 +77,7 @@ public class SearchReport extends BaseActivity<SearchReportPresenter> implements
                 // months 0-based, so the bean's month must stay 0-based for the round trip to
                 // work.
                 final DatePickerDialog dlg = new DatePickerDialog(
-                        appContext, 3,
+                        activity, 3,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view,
@@ -93,7 +93,7 @@ public class SearchReport extends BaseActivity<SearchReportPresenter> implements
                 break;
             case R.id.lay_end_date:
                 final DatePickerDialog dlg2 = new DatePickerDialog(
-                        appContext, 3,
+                        activity, 3,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view,

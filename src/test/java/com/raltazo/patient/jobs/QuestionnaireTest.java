@@ -1,0 +1,192 @@
+package com.raltazo.patient.jobs;
+
+import static com.raltazo.patient.jobs.FollowUpTest.all;
+import static com.raltazo.patient.jobs.FollowUpTest.followUps;
+import static com.raltazo.patient.jobs.FollowUpTest.message;
+import static com.raltazo.patient.jobs.FollowUpTest.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.raltazo.lib_view.questionnaire.QuestionnaireAnswer;
+import com.raltazo.patient.host.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11 the questionnaire engine and J12 the rating scales. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionnaireTest {
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    /** Answers the PSQI items: times for items 1, 3 and 4, a duration on the number keyboard for item 2, the first option after. */
+    static void fillPsqi(Host host) {
+        host.row("lv1", 0, "lay_question_back");
+        host.dialogButton(1);
+        host.row("lv1", 1, "lay_question_back");
+        host.tap("lay_3");
+        host.tap("lay_0");
+        host.tap("lay_ok");
+        host.row("lv1", 2, "lay_question_back");
+        host.dialogButton(1);
+        host.row("lv1", 3, "lay_question_back");
+        host.dialogButton(1);
+        for (int i = 4; i < 7; i++) host.row("lv1", i, "rb1");
+    }
+
+    static void spin(Host host, int position) {
+        ((Spinner) host.find("spinner")).setSelection(position);
+        host.settle();
+    }
+
+    @Test
+    public void reservationQuestionnaireAnswersScaleAndEnds() {
+        Host host = FollowUpTest.signedIn();
+        host.tap("lay_jzzb");
+        host.row("lv1", 2);
+        host.tap("lay_questionnaire");
+        assertEquals("QuestionnaireAnswer", top(host));
+        String s = host.screen();
+        assertTrue(s, s.contains("\"[单行文本]\" \"请描述您的主要不适(主诉)\" \"入睡困难两周\"") && s.contains("\"[多选]\" \"是否伴有以下症状?\""));
+
+        host.tap("头痛");
+        host.tap("提交");
+        host.tap("提交");
+        assertTrue(host.newToasts().contains("请输入回答"));
+        host.type("et1", "50");
+        host.tap("提交");
+        assertTrue(host.newToasts().contains("回答必须小于43.0"));
+        host.type("et1", "36.8");
+        host.tap("提交");
+        host.tap("提交");
+        assertTrue(host.newToasts().contains("请选择日期"));
+        host.tap("lay_choice_date");
+        host.dialogButton(1);
+        host.tap("提交");
+        host.tap("提交");
+        s = host.screen();
+        assertTrue(s, s.contains("\"36.8℃\"") && s.contains("焦虑自评量表(SAS简版)\" \"未读\""));
+
+        host.tap("lay_scale");
+        assertEquals("CommonScale", top(host));
+        host.dialogButton(1);
+        host.tap("保存");
+        assertTrue(host.newToasts().contains("请回答第1个问题"));
+        for (int i = 0; i < 5; i++) host.row("lv1", i, "rb1");
+        host.tap("保存");
+        assertEquals("QuestionnaireAnswer", top(host));
+        s = host.screen();
+        assertTrue(s, s.contains("焦虑自评量表(SAS简版)\" \"已读\"") && s.contains("问卷已完成"));
+        host.tap("lay_end");
+        assertEquals("DiagnosisPrepare", top(host));
+        String logs = Host.server().table("execLogs");
+        assertTrue(logs, logs.contains("\"value\":\"36.8\""));
+    }
+
+    @Test
+    public void chatQuestionnaireNeedsNoPresetUrlsAndShowsEveryWidget() {
+        QuestionnaireAnswer.initUrls(QuestionnaireAnswer.urlType.RESEARCH); // left over from another screen
+        Host host = followUps();
+        host.row("listview", 0);
+        host.row("recycler_view", 3, "lay_scale");
+        assertEquals("QuestionnaireAnswer", top(host));
+        spin(host, 5);
+        host.tap("提交");
+        SeekBar bar = (SeekBar) host.find("seekBar");
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 30, true);
+        bar.setProgress(30);
+        host.tap("提交");
+        host.type("et1", "高血压");
+        host.tap("再添加一条");
+        host.tap("提交");
+        assertTrue(host.newToasts().contains("请输入回答"));
+        ((TextView) all(host, "et1").get(1)).setText("糖尿病");
+        host.tap("提交");
+        host.tap("lay_choice_time");
+        host.dialogButton(1);
+        host.tap("提交");
+        host.tap("lay_choice_date");
+        host.dialogButton(1);
+        host.tap("lay_choice_time");
+        host.dialogButton(1);
+        host.tap("提交");
+        spin(host, 1);
+        host.tap("提交");
+        host.tap("lay_cascade_info");
+        assertEquals("QuestionnaireRemoteCascade", top(host));
+        host.row("lv1", 0);
+        host.row("lv1", 0);
+        host.row("lv1", 1);
+        host.tap("提交");
+        host.tap("lay_search_item");
+        host.type("et_search", "高");
+        host.tap("iv_search_image");
+        host.row("lv1", 0);
+        host.tap("提交");
+        host.type("et1", "5.6");
+        host.tap("提交");
+        ((TextView) all(host, "et1").get(0)).setText("170");
+        ((TextView) all(host, "et1").get(1)).setText("65.5");
+        host.tap("提交");
+        host.type("et1", "13900001111");
+        host.tap("提交");
+        String s = host.screen();
+        assertTrue(s, s.contains("\"[搜索文本]\" \"目前确诊的主要疾病\" \"原发性高血压\"") && s.contains("\"170cm,65.5kg\"")
+                && s.contains("请填写量表：匹兹堡睡眠质量指数(PSQI)\" \"匹兹堡睡眠质量指数(PSQI)\" \"未读\""));
+        String log = Host.server().table("execLogs");
+        for (String v : new String[]{"\"value\":\"5\"", "\"value\":30}", "糖尿病", "上海市", "海淀区"}) assertTrue(v + " in " + log, log.contains(v));
+
+        host.tap("lay_scale");
+        host.dialogButton(1);
+        fillPsqi(host);
+        host.tap("保存");
+        s = host.screen();
+        assertTrue(s, s.contains("\"已读\"") && s.contains("问卷已完成"));
+    }
+
+    @Test
+    public void followUpScalesKeepDraftsSubmitAndTurnReadOnly() {
+        Host host = followUps();
+        host.row("listview", 1);
+        host.row("recycler_view", 0, "lay_scale");
+        assertEquals("FollowUpScale", top(host));
+        host.dialogButton(1);
+        host.row("lv1", 0, "rb1");
+        host.row("lv1", 1, "rb1");
+        host.back();
+        host.row("recycler_view", 0, "lay_scale");
+        host.dialogButton(1);
+        String drafts = new com.google.gson.Gson().toJson(new com.raltazo.lib_model.ScaleRepository().getRecords(705));
+        assertTrue(drafts, drafts.contains("\"index\":0,\"choice\":0") && drafts.contains("\"index\":1,\"choice\":0"));
+        for (int i = 2; i < 5; i++) host.row("lv1", i, "rb1");
+        host.tap("include_title_tv_save");
+        assertEquals("FollowUpByChat1", top(host));
+        assertTrue(message(host, 705), message(host, 705).contains("\"isRead\":1"));
+        host.row("recycler_view", 0, "lay_scale");
+        assertEquals(null, host.dialog());
+        assertTrue(host.screen(), !host.screen().contains("include_title_tv_save") || host.screen().contains("结果"));
+        host.back();
+        host.back();
+        if (host.dialog() != null) host.back();
+
+        host.row("listview", 0);
+        host.row("recycler_view", 1, "lay_scale");
+        assertEquals("FollowScale_psqi", top(host));
+        host.dialogButton(1);
+        fillPsqi(host);
+        host.tap("include_title_tv_save");
+        assertEquals("FollowUpByChat1", top(host));
+        assertTrue(message(host, 702), message(host, 702).contains("\"isRead\":1"));
+    }
+}
