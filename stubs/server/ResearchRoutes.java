@@ -75,7 +75,12 @@ final class ResearchRoutes {
         });
         s.on("GET", b, "sr/projectTask/scale/" + FIVE, r -> {
             JsonObject st = state(s, r, 2);
-            return J.o("scaleId", J.s(task(s, r, 2), "scaleId"), "scaleLogId", J.has(st, "scaleLogId") ? J.s(st, "scaleLogId") : "");
+            String scaleId = J.s(task(s, r, 2), "scaleId");
+            JsonObject log = J.has(st, "scaleLogId") ? QuestionnaireRoutes.scaleLog(s, J.s(st, "scaleLogId")) : null;
+            // the ids for ResearchInterviewList, the scale and its log for ResearchScale and QuestionnaireScale
+            return J.o("scaleId", scaleId, "scaleLogId", log == null ? "" : J.s(log, "id"), "scale", s.store.get("scales", "id", scaleId, "量表不存在"),
+                    "scaleLog", log == null ? null : J.o("id", J.s(log, "id"), "total", log.get("total"), "result", log.get("result"),
+                            "itemLogs", QuestionnaireRoutes.itemLogs(log), "pluginResults", log.get("pluginResults")));
         });
         s.on("POST", b, "sr/projectTask/scale/" + FIVE, r -> {
             JsonObject st = state(s, r, 2);

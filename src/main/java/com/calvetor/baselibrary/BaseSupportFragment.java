@@ -2,17 +2,14 @@ package com.calvetor.baselibrary;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.calvetor.baselibrary.mvp.BasePresenter;
 import com.calvetor.baselibrary.mvp.IBaseView;
@@ -37,7 +34,6 @@ public abstract class BaseSupportFragment<P extends BasePresenter> extends Fragm
     public Context appContext;
 
     private Unbinder unbinder;
-    private ProgressDialog progressDialog;
 
     public abstract int getLayoutId();
 
@@ -73,9 +69,14 @@ public abstract class BaseSupportFragment<P extends BasePresenter> extends Fragm
         super.onDestroyView();
     }
 
+    /** The screen that holds this fragment: toasts, progress, results and the keyboard go through it. */
+    BaseActivity<?> screen() {
+        return (BaseActivity<?>) activity;
+    }
+
     @Override
     public void T(String msg) {
-        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+        screen().T(msg);
     }
 
     public void showToast(String msg) {
@@ -84,26 +85,17 @@ public abstract class BaseSupportFragment<P extends BasePresenter> extends Fragm
 
     @Override
     public void showProgressBar(String title, String message) {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(activity);
-            progressDialog.setCancelable(false);
-        }
-        progressDialog.setTitle(title);
-        progressDialog.setMessage(message);
-        progressDialog.show();
+        screen().showProgressBar(title, message);
     }
 
     @Override
     public void hideProgressBar() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        screen().hideProgressBar();
     }
 
     @Override
     public void resultOK() {
-        activity.setResult(Activity.RESULT_OK);
-        activity.finish();
+        screen().resultOK();
     }
 
     @Override
@@ -128,12 +120,7 @@ public abstract class BaseSupportFragment<P extends BasePresenter> extends Fragm
      * 隐藏软键盘
      */
     public void hideKeyboard() {
-        View view = activity.getCurrentFocus();
-        if (view == null) {
-            view = activity.getWindow().getDecorView();
-        }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        screen().hideKeyboard();
     }
 
     /**
@@ -141,8 +128,7 @@ public abstract class BaseSupportFragment<P extends BasePresenter> extends Fragm
      */
     public void showKeyboard(EditText editText) {
         editText.requestFocus();
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        screen().showIme(editText);
     }
 
     public void loadImage(String url, ImageView imageView) {

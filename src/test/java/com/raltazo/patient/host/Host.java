@@ -612,13 +612,14 @@ public class Host {
         });
     }
 
-    /** The texts and tappable ids inside one list row, on one line. */
+    /** The texts (a check box or radio with its state) and tappable ids inside one list row, on one line. */
     String rowText(View row) {
         List<String> parts = new ArrayList<>();
         walk(row, v -> {
             String id = idName(v);
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-                parts.add('"' + ((TextView) v).getText().toString().replace('\n', ' ') + '"');
+                String check = v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? "(x) " : "( ) ") : "";
+                parts.add(check + '"' + ((TextView) v).getText().toString().replace('\n', ' ') + '"');
             } else if (v != row && id != null && (v.hasOnClickListeners() || v instanceof EditText)) {
                 parts.add("[" + id + "]");
             }

@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class HostSession {
     static final String HELP = "commands: tap <id|text>, type <id> <text...>, enter <id> (the keyboard's action key), row <listId> <pos> [id in the row], long <id|text>, back,"
-            + " wait [ms], dialog <button text|1|2|3>, date <yyyy-mm-dd>, time <HH:mm> (in the date or time dialog), open <fully.qualified.Activity>, screen, help, quit";
+            + " wait [ms], dialog <button text|1|2|3>, date <yyyy-mm-dd>, time <HH:mm> (in the date or time dialog), open <fully.qualified.Activity> [Key=value ...], screen, help, quit";
 
     @Test
     public void run() throws Exception {
@@ -57,9 +57,16 @@ public class HostSession {
                         if (b.matches("[123]")) host.dialogButton(Integer.parseInt(b));
                         else host.dialogButton(b);
                         break;
-                    case "open":
-                        host.launch(new Intent().setClassName(host.app, arg).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    case "open": {
+                        Intent intent = new Intent().setClassName(host.app, arg).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        for (String e : a.length > 2 ? a[2].split("\\s+") : new String[0]) { // extras Key=value, a number as an int
+                            String[] kv = e.split("=", 2);
+                            if (kv[1].matches("-?\\d+")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+                            else intent.putExtra(kv[0], kv[1]);
+                        }
+                        host.launch(intent);
                         break;
+                    }
                     case "date": {
                         String[] d = arg.split("-");
                         ((android.app.DatePickerDialog) host.dialog()).updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));

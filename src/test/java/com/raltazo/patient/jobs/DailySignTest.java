@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.raltazo.patient.host.Host;
-import com.raltazo.patient.view.Splash;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,14 +33,7 @@ public class DailySignTest {
 
     @Test
     public void ratingIsSavedAtOnceAndReadBack() {
-        Host host = new Host();
-        Host.server().reset();
-        host.launch(Splash.class);
-        host.dialogButton(2);
-        host.type("et_phonenumber", "13800000000");
-        host.type("et_password", "123456");
-        host.tap("btn_login");
-        host.back();
+        Host host = Demo.signedIn();
         host.tap("tv_gr");
         host.tap("lay_daily_sign");
         String s = host.screen();

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raltazo.patient.host.Host;
-import com.raltazo.patient.view.Splash;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,22 +29,9 @@ public class FollowUpTest {
         Host.startServer();
     }
 
-    /** Signs in with the demo account and dismisses the home screen's reminder. */
-    static Host signedIn() {
-        Host host = new Host();
-        Host.server().reset();
-        host.launch(Splash.class);
-        host.dialogButton(2);
-        host.type("et_phonenumber", "13800000000");
-        host.type("et_password", "123456");
-        host.tap("btn_login");
-        if (host.dialog() != null) host.back();
-        return host;
-    }
-
     /** Signed in, on the 关怀 tab. */
     static Host followUps() {
-        Host host = signedIn();
+        Host host = Demo.signedIn();
         host.tap("lay_sz");
         return host;
     }
@@ -170,6 +156,22 @@ public class FollowUpTest {
         QuestionnaireTest.fillPsqi(host);
         host.tap("include_title_tv_save");
         assertEquals("EditMedicalRecordByChat", top(host));
+
+        tapNth(host, "item_tv1", 0); // more than ten options: a chip opens the whole list
+        assertEquals("SingleChoiceByList", top(host));
+        host.row("lv1", 2);
+        assertTrue(host.screen(), host.screen().contains("\"缬沙坦\""));
+        host.tap("btn_more_option");
+        assertEquals("MulitpleChoiceByList2", top(host));
+        host.tap("include_title_tv_save"); // nothing checked: nothing is sent
+        host.tap("btn_more_option");
+        host.row("lv1", 3, "checkBox");
+        host.row("lv1", 1, "checkBox");
+        host.tap("include_title_tv_save");
+        s = host.screen();
+        assertTrue(s, s.contains("\"尿常规,肾功能\"") && s.contains("还有什么想告诉医生的?"));
+        String log = Host.server().table("execLogs");
+        assertTrue(log, log.contains("{\"index\":4,\"value\":{\"code\":\"3\"") && log.contains("[{\"code\":\"2\",\"text\":\"尿常规\"},{\"code\":\"4\""));
         host.type("et_answer", "无");
         host.tap("btn_send_wb");
         s = host.screen();

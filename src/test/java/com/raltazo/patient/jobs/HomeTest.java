@@ -43,13 +43,7 @@ public class HomeTest {
     }
 
     static Host signIn() {
-        Host host = new Host();
-        Host.server().reset();
-        host.launch(Splash.class);
-        host.dialogButton(2);
-        host.type("et_phonenumber", "13800000000");
-        host.type("et_password", "123456");
-        host.tap("btn_login");
+        Host host = Demo.signIn(Demo.host());
         assertEquals(MAIN, host.top().getClass().getName());
         return host;
     }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.raltazo.patient.host.Host;
-import com.raltazo.patient.view.Splash;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,16 +33,10 @@ public class MedicationReminderTest {
     Host host;
 
     void signIn(boolean withoutReminders, Runnable... setup) {
-        host = new Host();
-        Host.server().reset();
+        host = Demo.host();
         if (withoutReminders) Host.server().removeRows("reminders", "owner", "13800000000");
         for (Runnable r : setup) r.run();
-        host.launch(Splash.class);
-        host.dialogButton(2);
-        host.type("et_phonenumber", "13800000000");
-        host.type("et_password", "123456");
-        host.tap("btn_login");
-        host.back();
+        Demo.closeReminder(Demo.signIn(host));
     }
 
     void openList() {

@@ -7,6 +7,8 @@ import static com.raltazo.patient.jobs.FollowUpTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -52,7 +54,7 @@ public class QuestionnaireTest {
 
     @Test
     public void reservationQuestionnaireAnswersScaleAndEnds() {
-        Host host = FollowUpTest.signedIn();
+        Host host = Demo.signedIn();
         host.tap("lay_jzzb");
         host.row("lv1", 2);
         host.tap("lay_questionnaire");
@@ -136,6 +138,9 @@ public class QuestionnaireTest {
         host.tap("提交");
         host.type("et1", "5.6");
         host.tap("提交");
+        ((android.support.v7.widget.RecyclerView) host.find("lv1")).scrollToPosition(8); // the grid's recorded answer shows its cell values
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("\"日期|血糖(mmol/L)") && host.screen().contains(" |5.6mmol/L"));
         ((TextView) all(host, "et1").get(0)).setText("170");
         ((TextView) all(host, "et1").get(1)).setText("65.5");
         host.tap("提交");
@@ -167,8 +172,10 @@ public class QuestionnaireTest {
         host.back();
         host.row("recycler_view", 0, "lay_scale");
         host.dialogButton(1);
-        String drafts = new com.google.gson.Gson().toJson(new com.raltazo.lib_model.ScaleRepository().getRecords(705));
-        assertTrue(drafts, drafts.contains("\"index\":0,\"choice\":0") && drafts.contains("\"index\":1,\"choice\":0"));
+        ((RecyclerView) host.find("lv1")).scrollToPosition(0); // it reopens at the first unanswered item
+        host.settle();
+        String s = host.screen();
+        assertTrue(s, s.contains("row 0: \"1.我觉得比平常容易紧张和着急\" (x) \"没有或很少时间\" ( ) \"小部分时间\"") && s.contains("row 1: \"2.我无缘无故地感到害怕\" (x) \"没有或很少时间\""));
         for (int i = 2; i < 5; i++) host.row("lv1", i, "rb1");
         host.tap("include_title_tv_save");
         assertEquals("FollowUpByChat1", top(host));
@@ -188,5 +195,30 @@ public class QuestionnaireTest {
         host.tap("include_title_tv_save");
         assertEquals("FollowUpByChat1", top(host));
         assertTrue(message(host, 702), message(host, 702).contains("\"isRead\":1"));
+    }
+
+    @Test
+    public void researchScaleOpenedByNameSavesAndAnsweredScalesShowTheirAnswers() {
+        Host host = Demo.signedIn();
+        Intent open = new Intent().putExtra("ExtraSampleId", 21).putExtra("ExtraProjectId", 1).putExtra("ExtraType", 1)
+                .putExtra("ExtraLineId", 12).putExtra("ExtraProjectTaskId", 121);
+        host.launch(new Intent(open).setClassName(host.top(), "com.raltazo.lib_view.researchScale.ResearchScale"));
+        assertEquals("ResearchScale", top(host));
+        host.dialogButton(1);
+        java.util.List<android.view.View> options = new java.util.ArrayList<>();
+        FollowUpTest.collect(((RecyclerView) host.find("lv1")).findViewHolderForAdapterPosition(1).itemView, "rb1", options);
+        options.get(2).performClick();
+        for (int i : new int[]{0, 2, 3, 4}) host.row("lv1", i, "rb1");
+        host.tap("保存");
+        assertEquals("MainActivity", top(host));
+        String states = Host.server().table("taskStates");
+        assertTrue(states, states.contains("\"taskId\":121,\"complete\":true"));
+
+        host.launch(new Intent(open).setClassName(host.top(), "com.raltazo.lib_view.questionnaire.QuestionnaireScale"));
+        assertEquals("QuestionnaireScale", top(host));
+        ((RecyclerView) host.find("lv1")).scrollToPosition(1);
+        host.settle();
+        String s = host.screen();
+        assertTrue(s, !s.contains("保存") && s.contains("row 1: \"2.我无缘无故地感到害怕\" ( ) \"没有或很少时间\" ( ) \"小部分时间\" (x) \"相当多时间\""));
     }
 }

@@ -12,7 +12,6 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.raltazo.patient.host.Host;
-import com.raltazo.patient.view.Splash;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,24 +26,6 @@ public class RecordsTest {
     @BeforeClass
     public static void server() {
         Host.startServer();
-    }
-
-    static Host signIn() {
-        Host host = new Host();
-        Host.server().reset();
-        host.launch(Splash.class);
-        host.dialogButton(2);
-        host.type("et_phonenumber", "13800000000");
-        host.type("et_password", "123456");
-        host.tap("btn_login");
-        closeReminder(host);
-        return host;
-    }
-
-    /** The main screen asks "您还有N个问卷需要填写" each time it shows: close it once it is there. */
-    static void closeReminder(Host host) {
-        for (int i = 0; i < 50 && host.dialog() == null; i++) host.waitFor(100);
-        host.back();
     }
 
     static String top(Host host) {
@@ -74,7 +55,7 @@ public class RecordsTest {
 
     @Test
     public void recordOpensItsTabsAndReports() {
-        Host host = signIn();
+        Host host = Demo.signedIn();
         host.tap("tv_jz");
         String list = host.screen();
         assertTrue(list, list.contains("row 0: \"2型糖尿病\" \"2024-04-02\" \"张秀英\""));
@@ -116,7 +97,7 @@ public class RecordsTest {
     /** A pending lab test is red and opens nothing; flags P and W; an unknown frequency code offers no reminder. */
     @Test
     public void pendingResultsFlagsAndUnknownFrequencies() {
-        Host host = signIn();
+        Host host = Demo.signedIn();
         host.tap("tv_jz");
         host.row("pull_load_more_view1", 1);
         host.tap("检验");
@@ -128,7 +109,7 @@ public class RecordsTest {
         assertEquals(View.VISIBLE, inRow(host, "lv1", 0, "iv_add_apply_drug").getVisibility());
         assertEquals(View.INVISIBLE, inRow(host, "lv1", 1, "iv_add_apply_drug").getVisibility());
         host.back();
-        closeReminder(host);
+        Demo.closeReminder(host);
 
         host.row("pull_load_more_view1", 0);
         host.tap("检验");
@@ -142,7 +123,7 @@ public class RecordsTest {
 
     @Test
     public void noRecordsShowsNoDataText() {
-        Host host = signIn();
+        Host host = Demo.signedIn();
         Host.server().removeRows("records", "hospitalCard", "H100001");
         Host.server().removeRows("records", "hospitalCard", "H100002");
         host.tap("tv_jz");
@@ -158,7 +139,7 @@ public class RecordsTest {
 
     @Test
     public void reportByNumber() {
-        Host host = signIn();
+        Host host = Demo.signedIn();
         host.tap("lay_bgcx");
         host.tap("btn_search");
         assertEquals("请输入报告单号", host.toast());
@@ -172,7 +153,7 @@ public class RecordsTest {
 
     @Test
     public void reportsByDateRange() {
-        Host host = signIn();
+        Host host = Demo.signedIn();
         host.tap("lay_bgcx");
         // reversed dates are swapped
         pick(host, "lay_start_date", 2024, 3, 25);
@@ -200,7 +181,7 @@ public class RecordsTest {
     /** A gap of thirty days passes, thirty-one days shows the toast. */
     @Test
     public void rangeOfMoreThanThirtyDaysIsRefused() {
-        Host host = signIn();
+        Host host = Demo.signedIn();
         host.tap("lay_bgcx");
         pick(host, "lay_start_date", 2024, 3, 1);
         pick(host, "lay_end_date", 2024, 4, 1);

@@ -11,7 +11,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.raltazo.patient.host.Host;
-import com.raltazo.patient.view.Splash;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -39,14 +38,7 @@ public class ResearchTest {
 
     /** Signs in with the demo account and opens the research list from the home screen. */
     void openResearchList() {
-        host = new Host();
-        Host.server().reset();
-        host.launch(Splash.class);
-        host.dialogButton(2);
-        host.type("et_phonenumber", "13800000000");
-        host.type("et_password", "123456");
-        host.tap("btn_login");
-        host.back();
+        host = Demo.signedIn();
         host.tap("lay_gh");
         assertEquals("com.raltazo.patient.view.research.ResearchList", host.top().getClass().getName());
     }
@@ -102,15 +94,9 @@ public class ResearchTest {
 
     @Test
     public void noProjectShowsTheEmptyText() {
-        host = new Host();
-        Host.server().reset();
-        Host.server().removeRows("samples", "owner", "13800000000");
-        host.launch(Splash.class);
-        host.dialogButton(2);
-        host.type("et_phonenumber", "13800000000");
-        host.type("et_password", "123456");
-        host.tap("btn_login");
-        host.back();
+        host = Demo.host();
+        Host.server().removeRows("samples", "owner", Demo.MOBILE);
+        Demo.closeReminder(Demo.signIn(host));
         host.tap("lay_gh");
         assertTrue(host.screen().contains("没有加入任何科研项目，可以点击右上角按钮进行添加"));
     }

@@ -1,7 +1,6 @@
 package com.raltazo.patient.jobs;
 
 import static com.raltazo.patient.jobs.RecordsTest.color;
-import static com.raltazo.patient.jobs.RecordsTest.signIn;
 import static com.raltazo.patient.jobs.RecordsTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +72,7 @@ public class VisitPrepTest {
     }
 
     static Host preparation(int row) {
-        Host host = signIn();
+        Host host = Demo.signedIn();
         host.tap("lay_jzzb");
         host.row("lv1", row);
         return host;
@@ -87,7 +86,7 @@ public class VisitPrepTest {
 
     @Test
     public void registrationIsCompletedThenPrepared() {
-        Host host = signIn();
+        Host host = Demo.signedIn();
         host.tap("lay_jzzb");
         String s = host.screen();
         assertTrue(s, s.contains("row 0: \"张秀英\" \"普通门诊\" \"已完成\""));
@@ -139,7 +138,7 @@ public class VisitPrepTest {
 
     @Test
     public void noDoctorOnTheScheduleClosesTheForm() {
-        Host host = signIn();
+        Host host = Demo.signedIn();
         Host.server().removeRows("doctors", "deptName", "心内科");
         host.tap("lay_jzzb");
         host.row("lv1", 1);

@@ -416,7 +416,7 @@ public class QuestionTypeGridActivity extends QuestionTypeBaseClass implements I
     private void copyQuestionFromBt(){
         List<QuestionnaireItemQuestion> questionItems = new ArrayList<>();
         for(int column = 0; column < questionItem.valueField.gridColumns.size(); column ++){
-            QuestionnaireItemQuestion questionItem1 = getQuestion1(questionItem.valueField.gridColumns.get(column),column+1);
+            QuestionnaireItemQuestion questionItem1 = getQuestion1(questionItem.valueField.gridColumns.get(column),gridRows.size()+1);
             questionItems.add(questionItem1);
         }
 

@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomePre
         for (WebReminderBean bean : reminders) {
             msg += bean.getDrugName() + "\r\n";
         }
-        new AlertDialog.Builder(appContext)
+        new AlertDialog.Builder(activity)
                 .setTitle("获取到了新的用药提醒\r\n请选择是否提醒")
                 .setMessage(msg)
                 .setPositiveButton("提醒", new DialogInterface.OnClickListener() {
