@@ -2,6 +2,8 @@ package com.raltazo.patient.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.raltazo.patient.jobs.SignInTest.assertTop;
+import static com.raltazo.patient.jobs.SignInTest.passwordLogin;
 
 import android.widget.TextView;
 
@@ -36,16 +38,6 @@ public class DoctorAccountTest {
         host.launch(Login.class);
         assertTop(host, Login.class);
         return host;
-    }
-
-    static void assertTop(Host host, Class<?> screen) {
-        assertEquals(host.screen(), screen, host.top().getClass());
-    }
-
-    static void passwordLogin(Host host, String mobile, String password) {
-        host.type("et_phonenumber", mobile);
-        host.type("et_password", password);
-        host.tap("btn_login");
     }
 
     static void getCode(Host host, String mobile) {

@@ -41,8 +41,8 @@ public class PatientTest {
         return ((android.widget.TextView) host.find(id)).getText().toString();
     }
 
-    @Test
-    public void newAccountAddsAPatientWithBasicInfo() {
+    /** A new account, registered from the first-open dialog and signed in: it has no patient yet. */
+    static Host registerAndSignIn() {
         Host host = new Host();
         Host.server().reset();
         host.launch(Splash.class);
@@ -53,6 +53,12 @@ public class PatientTest {
         host.type("et_password", "654321");
         host.tap("btn_register");
         host.tap("btn_login");
+        return host;
+    }
+
+    @Test
+    public void newAccountAddsAPatientWithBasicInfo() {
+        Host host = registerAndSignIn();
         // no patients yet: the onboarding form, with its skip row
         assertEquals("com.raltazo.patient.view.medicalCard.NewMedicalCardPerson", host.top().getClass().getName());
         assertTrue(host.screen().contains("[btn_no_add]"));
@@ -117,16 +123,7 @@ public class PatientTest {
 
     @Test
     public void skippingLeavesThePersonalTabWithoutRemindersAndCheckIn() {
-        Host host = new Host();
-        Host.server().reset();
-        host.launch(Splash.class);
-        host.dialogButton("去注册");
-        host.type("et_phoneNumber", MOBILE);
-        host.tap("btn_getVerifyCode");
-        host.type("et_verifyCode", Host.server().lastSmsCode(MOBILE));
-        host.type("et_password", "654321");
-        host.tap("btn_register");
-        host.tap("btn_login");
+        Host host = registerAndSignIn();
         host.tap("btn_no_add");
         assertEquals("com.raltazo.patient.view.main.MainActivity", host.top().getClass().getName());
         host.tap("lay_gr");
