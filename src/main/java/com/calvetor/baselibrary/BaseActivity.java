@@ -75,29 +75,45 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         unbinder = ButterKnife.bind(this);
         activity = this;
         appContext = getApplicationContext();
-        // Null for a screen that extends the raw BaseActivity.
-        presenter = ReflectUtils.newGenericSuperInstance(this, 0);
-        if (presenter != null) {
-            presenter.attachView(this);
-        }
-        registerEventBus(this);
+        presenter = attach(this);
         ActivityStack.getInstance().add(this);
         initView(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
+        detach(this, presenter, unbinder);
+        ActivityStack.getInstance().remove(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Creates the presenter named by the view's type argument (null for a view that extends its
+     * base raw), attaches the view to it, and registers the view with EventBus. Shared by the
+     * screens and the fragments.
+     */
+    static <P extends BasePresenter> P attach(IBaseView view) {
+        P presenter = ReflectUtils.newGenericSuperInstance(view, 0);
+        if (presenter != null) {
+            presenter.attachView(view);
+        }
+        registerEventBus(view);
+        return presenter;
+    }
+
+    /**
+     * Undoes attach and the view binding.
+     */
+    static void detach(IBaseView view, BasePresenter presenter, Unbinder unbinder) {
         if (presenter != null) {
             presenter.detachView();
         }
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(view)) {
+            EventBus.getDefault().unregister(view);
         }
         if (unbinder != null) {
             unbinder.unbind();
         }
-        ActivityStack.getInstance().remove(this);
-        super.onDestroy();
     }
 
     /**

@@ -14,9 +14,6 @@ import android.widget.ImageView;
 import com.calvetor.baselibrary.mvp.BasePresenter;
 import com.calvetor.baselibrary.mvp.IBaseView;
 import com.calvetor.baselibrary.util.LogUtils;
-import com.calvetor.baselibrary.util.ReflectUtils;
-
-import org.greenrobot.eventbus.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -45,27 +42,14 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         unbinder = ButterKnife.bind(this, rootView);
         activity = getActivity();
         appContext = activity.getApplicationContext();
-        // Null for a fragment that extends the raw BaseFragment.
-        presenter = ReflectUtils.newGenericSuperInstance(this, 0);
-        if (presenter != null) {
-            presenter.attachView(this);
-        }
-        BaseActivity.registerEventBus(this);
+        presenter = BaseActivity.attach(this);
         initView(rootView, savedInstanceState);
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) {
-            presenter.detachView();
-        }
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+        BaseActivity.detach(this, presenter, unbinder);
         super.onDestroyView();
     }
 
