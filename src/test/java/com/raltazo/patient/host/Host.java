@@ -5,25 +5,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsSeekBar;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.calvetor.baselibrary.view.LinearLayoutForListView;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.raltazo.lib_model.http.ApiManager;
 
 import org.robolectric.Robolectric;
@@ -42,7 +53,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import cn.jpush.android.api.JPushInterface;
 import rx.plugins.RxJavaHooks;
 import server.HospitalServer;
 
@@ -372,21 +386,37 @@ public class Host {
         return found[0];
     }
 
-    /** The first matching view of the popup, else the activity; the latest dialog takes all touches. */
-    View first(Predicate<View> p) {
+    /** The n-th (from 0) matching view of the popup, then the activity; the latest dialog takes all touches. */
+    View nth(Predicate<View> p, int n) {
+        List<View> found = new ArrayList<>();
+        Predicate<View> collect = v -> {
+            if (p.test(v)) found.add(v);
+            return true;
+        };
         Dialog d = dialog();
-        if (d != null) return firstIn(d.getWindow().getDecorView(), p);
-        View v = popup() == null ? null : firstIn(popup().getContentView(), p);
-        return v != null || top() == null ? v : firstIn(top().getWindow().getDecorView(), p);
+        if (d != null) walk(d.getWindow().getDecorView(), collect);
+        else {
+            if (popup() != null) walk(popup().getContentView(), collect);
+            if (top() != null) walk(top().getWindow().getDecorView(), collect);
+        }
+        return n < found.size() ? found.get(n) : null;
     }
 
-    /** The visible view with this id name (or, failing that, showing exactly this text). */
-    public View find(String idName) {
-        View v = first(x -> idName.equals(idName(x)));
+    static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
+
+    /**
+     * The visible view with this id name (or, failing that, showing exactly this text); name#n is the n-th such view
+     * (from 0) where several share it.
+     */
+    public View find(String name) {
+        Matcher m = NTH.matcher(name);
+        String idName = m.matches() ? m.group(1) : name;
+        int n = m.matches() ? Integer.parseInt(m.group(2)) : 0;
+        View v = nth(x -> idName.equals(idName(x)), n);
         Predicate<View> text = x -> x instanceof TextView && idName.equals(String.valueOf(((TextView) x).getText()));
-        if (v == null) v = first(text.and(x -> clickable(x).isClickable() || clickable(x).hasOnClickListeners()));
-        if (v == null) v = first(text);
-        if (v == null) throw new IllegalArgumentException("no visible view " + idName + (dialog() != null ? " in the dialog" : ""));
+        if (v == null) v = nth(text.and(x -> clickable(x).isClickable() || clickable(x).hasOnClickListeners()), n);
+        if (v == null) v = nth(text, n);
+        if (v == null) throw new IllegalArgumentException("no visible view " + name + (dialog() != null ? " in the dialog" : ""));
         return v;
     }
 
@@ -451,6 +481,11 @@ public class Host {
         } else if (list instanceof AdapterView) {
             AdapterView<?> av = (AdapterView<?>) list;
             rowView = av.getChildAt(position - av.getFirstVisiblePosition());
+            if (rowView == null && av instanceof ListView && position < av.getCount()) {
+                ((ListView) av).setSelection(position); // scrolls the row into the list
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                rowView = av.getChildAt(position - av.getFirstVisiblePosition());
+            }
         } else {
             rowView = ((ViewGroup) list).getChildAt(position);
         }
@@ -466,6 +501,89 @@ public class Host {
             rowClick(rowView).performClick();
         }
         settle();
+    }
+
+    /** A touch (down and up) at x (a share of the view's width, 0..1), halfway down the view. */
+    public void touch(String idName, float x) {
+        View v = find(idName);
+        motion(v, MotionEvent.ACTION_DOWN, x);
+        motion(v, MotionEvent.ACTION_UP, x);
+        settle();
+    }
+
+    /** A drag across the view from one share of its width to another, in small moves. */
+    public void drag(String idName, float from, float to) {
+        View v = find(idName);
+        motion(v, MotionEvent.ACTION_DOWN, from);
+        for (int i = 1; i <= 10; i++) motion(v, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10);
+        motion(v, MotionEvent.ACTION_UP, to);
+        settle();
+    }
+
+    static void motion(View v, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, x * v.getWidth(), v.getHeight() / 2f, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Picks an item of a spinner by position, or by the text it shows, as its dropdown does. */
+    public void pick(String idName, String item) {
+        Spinner sp = (Spinner) find(idName);
+        int pos = item.matches("\\d+") ? Integer.parseInt(item) : -1;
+        for (int i = 0; pos < 0 && i < sp.getCount(); i++) {
+            if (item.equals(String.valueOf(sp.getItemAtPosition(i)))
+                    || ('"' + item + '"').equals(rowText(sp.getAdapter().getDropDownView(i, null, sp)))) pos = i;
+        }
+        if (pos < 0 || pos >= sp.getCount()) throw new IllegalArgumentException("no item " + item + " in " + idName);
+        sp.setSelection(pos);
+        settle();
+    }
+
+    // ---- the push service and the notification shade ----
+
+    /** Delivers a push as the push service does when one arrives from the server. */
+    public void push(String msgId, String title, String text, String extras) {
+        if (!JPushInterface.deliverMessage(app, msgId, title, text, extras == null ? "{\"msgId\":" + msgId + "}" : extras)) {
+            notes.add("push is stopped: nothing delivered");
+        }
+        settle();
+    }
+
+    /** The notifications the app has posted and that are not opened, oldest first. */
+    public List<StatusBarNotification> notifications() {
+        List<StatusBarNotification> list = new ArrayList<>();
+        for (StatusBarNotification n : notificationManager().getActiveNotifications()) {
+            if (!opened.contains(n.getNotification())) list.add(n);
+        }
+        list.sort((a, b) -> Long.compare(a.getPostTime(), b.getPostTime()));
+        return list;
+    }
+
+    final Set<Notification> opened = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
+
+    /** Taps the n-th listed notification, as the shade does: sends its content intent. */
+    public void openNotification(int n) {
+        StatusBarNotification sbn = notifications().get(n);
+        Notification notification = sbn.getNotification();
+        opened.add(notification);
+        if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) notificationManager().cancel(sbn.getTag(), sbn.getId());
+        PendingIntent pi = notification.contentIntent;
+        if (pi == null) return;
+        if (pi.isActivity()) launch(shadowOf(pi).getSavedIntent());
+        else {
+            try {
+                pi.send();
+            } catch (PendingIntent.CanceledException e) {
+                notes.add("the notification's intent was cancelled");
+            }
+            settle();
+        }
+    }
+
+    NotificationManager notificationManager() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     /** The row itself when it takes taps, else the first visible view in it that does. */
@@ -537,6 +655,12 @@ public class Host {
     public String screen() {
         StringBuilder b = new StringBuilder(describe(true));
         for (String t : newToasts()) b.append("toast: ").append(t).append('\n');
+        List<StatusBarNotification> ns = notifications();
+        for (int i = 0; i < ns.size(); i++) {
+            Notification n = ns.get(i).getNotification();
+            b.append("notification ").append(i).append(": ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(" | ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
         for (String n : notes) b.append("host: ").append(n).append('\n');
         notes.clear();
         if (timedOut) b.append("host: still busy after ").append(TIMEOUT_MS / 1000).append(" s\n");
@@ -571,6 +695,16 @@ public class Host {
     void describe(View root, StringBuilder b, Set<String> taps, Set<String> edits) {
         walk(root, v -> {
             String id = idName(v);
+            if (v instanceof Spinner) {
+                b.append(spinnerText((Spinner) v)).append('\n');
+                if (id != null) taps.add("pick:" + id);
+                return false;
+            }
+            if (state(v) != null) {
+                b.append(state(v)).append(" [").append(id).append("]\n");
+                if (id != null) taps.add(id);
+                return false;
+            }
             if (isList(v)) {
                 ViewGroup g = (ViewGroup) v;
                 for (View p = v; id == null && p.getParent() instanceof View; ) id = idName(p = (View) p.getParent());
@@ -617,15 +751,42 @@ public class Host {
         List<String> parts = new ArrayList<>();
         walk(row, v -> {
             String id = idName(v);
+            if (v instanceof Spinner) {
+                parts.add(spinnerText((Spinner) v));
+                return false;
+            }
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
                 String check = v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? "(x) " : "( ) ") : "";
                 parts.add(check + '"' + ((TextView) v).getText().toString().replace('\n', ' ') + '"');
+            } else if (state(v) != null) {
+                parts.add(state(v) + (id != null ? " [" + id + "]" : ""));
             } else if (v != row && id != null && (v.hasOnClickListeners() || v instanceof EditText)) {
                 parts.add("[" + id + "]");
             }
             return true;
         });
         return String.join(" ", parts);
+    }
+
+    /** A spinner's items, the selected one marked (x); only the selected one where there are many. */
+    String spinnerText(Spinner sp) {
+        StringBuilder b = new StringBuilder("spinner [").append(idName(sp)).append("] of ").append(sp.getCount()).append(':');
+        for (int i = 0; i < sp.getCount(); i++) {
+            if (sp.getCount() <= 12 || i == sp.getSelectedItemPosition()) {
+                b.append(i == sp.getSelectedItemPosition() ? " (x) " : " ( ) ").append(rowText(sp.getAdapter().getDropDownView(i, null, sp)));
+            }
+        }
+        return b.toString();
+    }
+
+    /** What a rating bar, a seek bar or a checkable view without text is set to; null for other views. */
+    static String state(View v) {
+        if (v instanceof SimpleRatingBar) return "rating " + ((SimpleRatingBar) v).getRating();
+        if (v instanceof AbsSeekBar) return "progress " + ((AbsSeekBar) v).getProgress() + "/" + ((AbsSeekBar) v).getMax();
+        if (v instanceof Checkable && !(v instanceof TextView && ((TextView) v).getText().length() > 0)) {
+            return ((Checkable) v).isChecked() ? "(x) on" : "( ) off";
+        }
+        return null;
     }
 
     /** Moves scrolling views (a ViewPager's page change) on as a frame's drawing would; nothing draws here. */

@@ -23,7 +23,9 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class HostSession {
     static final String HELP = "commands: tap <id|text>, type <id> <text...>, enter <id> (the keyboard's action key), row <listId> <pos> [id in the row], long <id|text>, back,"
-            + " wait [ms], dialog <button text|1|2|3>, date <yyyy-mm-dd>, time <HH:mm> (in the date or time dialog), open <fully.qualified.Activity> [Key=value ...], screen, help, quit";
+            + " wait [ms], dialog <button text|1|2|3>, date <yyyy-mm-dd>, time <HH:mm> (in the date or time dialog), open <fully.qualified.Activity> [Key=value ...],"
+            + " touch <id> <x%>, drag <id> <from x%> <to x%>, pick <spinnerId> <pos|text>, push <msgId> <title> <text> [extras JSON], notification <n>,"
+            + " screen, help, quit; an id may be <id>#<n>, the n-th view with that id (from 0)";
 
     @Test
     public void run() throws Exception {
@@ -31,6 +33,11 @@ public class HostSession {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         boolean echo = System.console() == null;
         Host host = new Host();
+        // the doctor app's part: it hands the doctor-side Login its callback
+        com.raltazo.lib_view.doctorLogin.Login.setLoginCallback((self, msgId) -> {
+            host.notes.add("the doctor side signed in (msgId " + msgId + ")");
+            self.finish();
+        });
         out.println(HELP);
         host.launch(Splash.class);
         out.print(host.screen());
@@ -77,6 +84,20 @@ public class HostSession {
                         ((android.app.TimePickerDialog) host.dialog()).updateTime(Integer.parseInt(t[0]), Integer.parseInt(t[1]));
                         break;
                     }
+                    case "touch": host.touch(arg, share(a[2])); break;
+                    case "drag": {
+                        String[] x = a[2].split("\\s+");
+                        host.drag(arg, share(x[0]), share(x[1]));
+                        break;
+                    }
+                    case "pick": host.pick(arg, a[2]); break;
+                    case "push": {
+                        String[] p = a[2].split("\\s+", 2); // title, then the text and the extras ({...}) if given
+                        int brace = p[1].indexOf(" {");
+                        host.push(arg, p[0], brace < 0 ? p[1] : p[1].substring(0, brace), brace < 0 ? null : p[1].substring(brace + 1));
+                        break;
+                    }
+                    case "notification": host.openNotification(Integer.parseInt(arg)); break;
                     case "screen": host.settle(); break;
                     case "quit": return;
                     default: out.println(HELP); continue;
@@ -88,5 +109,10 @@ public class HostSession {
             }
             out.print(host.screen());
         }
+    }
+
+    /** "70" or "70%" as 0.7. */
+    static float share(String percent) {
+        return Float.parseFloat(percent.replace("%", "")) / 100;
     }
 }
