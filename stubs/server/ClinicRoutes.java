@@ -152,7 +152,8 @@ final class ClinicRoutes {
                 s.store.all("attachments").add(J.o("id", id, "encounterId", r.p("encounterId"), "group", group,
                         "fileName", f.fileName, "contentType", f.type, "owner", r.mobile));
             }
-            return photos(s, r);
+            List<JsonObject> all = photos(s, r);
+            return all.subList(all.size() - files.size(), all.size()); // the photos just stored come last
         });
         s.on("DELETE", "E1", "attachs/{attachmentId}", r -> {
             JsonObject a = s.store.find("attachments", "id", r.p("attachmentId"));

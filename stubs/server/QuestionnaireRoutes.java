@@ -106,7 +106,7 @@ final class QuestionnaireRoutes {
                     scales.add(J.o("scaleId", scaleId, "scaleName", J.s(s.store.find("scales", "id", scaleId), "name"), "scaleLogId", J.s(a, "scaleLogId")));
                 } else {
                     templates.add(detail(items, i));
-                    answers.add(J.o("groupIndex", 0, "questionIndex", i, "answer", a.get("value"), "answerTime", (int) (J.l(a, "time") / 1000)));
+                    answers.add(J.o("groupIndex", 0, "questionIndex", i, "answer", v1Style(items.get(i)) == 2 ? J.arr(List.of(a.get("value"))) : a.get("value"), "answerTime", (int) (J.l(a, "time") / 1000)));
                 }
             }
             return J.o("questionTemplateList", templates, "questionAnswerList", answers, "scaleList", scales);

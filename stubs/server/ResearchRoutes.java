@@ -49,7 +49,7 @@ final class ResearchRoutes {
                 int done = 0;
                 for (JsonObject t : J.list(line, "tasks")) done += complete(s, sample, line, t) ? 1 : 0;
                 out.add(J.o("id", J.i(line, "id"), "type", J.i(line, "type"), "visitName", J.s(line, "visitName"), "startDate", J.l(line, "startDate"),
-                        "endDate", J.l(line, "endDate"), "totalTaskNum", J.list(line, "tasks").size(), "completeTaskNum", done));
+                        "endDate", J.l(line, "endDate"), "totalTaskNum", J.list(line, "tasks").size(), "completeTaskNum", J.list(line, "tasks").size() - done));
             }
             return out;
         });

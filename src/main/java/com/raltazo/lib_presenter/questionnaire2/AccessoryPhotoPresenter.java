@@ -52,7 +52,7 @@ public class AccessoryPhotoPresenter extends BasePresenter<AccessoryPhotoPresent
 
     /**
      * A null response changes nothing on screen. Otherwise showPhotoGroup is called for all four
-     * groups, even empty ones, so each group view is replaced on every load or upload. Response
+     * groups, even empty ones, and each group view appends what it is given. Response
      * order is kept within a group, and groups outside 1–4 are dropped.
      */
     private void dispatchPhotosByGroup(List<AccessoryPhotoGetBean> res) {
@@ -171,8 +171,8 @@ public class AccessoryPhotoPresenter extends BasePresenter<AccessoryPhotoPresent
                         if (compressedFiles == null || compressedFiles.size() == 0) {
                             mvpView.T("压缩图片失败!");
                         } else {
-                            // The upload response is treated as the record's full photo list and
-                            // redistributed into the four groups.
+                            // The upload response holds the photos just uploaded, which are
+                            // appended to their groups.
                             addSubscription(accessoryModel.uploadAccessoryPhotos(recordId, group, compressedFiles)
                                     , new HttpCallback<List<AccessoryPhotoGetBean>>() {
                                         @Override

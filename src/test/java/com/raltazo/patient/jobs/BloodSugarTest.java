@@ -42,6 +42,7 @@ public class BloodSugarTest {
         assertEquals("BloodSugerRecordByHand", host.top().getClass().getSimpleName());
         s = host.screen();
         assertTrue(s, s.contains("手动记录") && s.contains("早餐后") && s.contains("凌晨2~3点"));
+        assertEquals("", ((android.widget.TextView) host.find("tv_choice_value")).getText().toString());
         drag(host.find("rule_view"), -200);
         String value = ((android.widget.TextView) host.find("tv_choice_value")).getText().toString();
         assertTrue(value, Float.parseFloat(value) > 3.5f);

@@ -179,5 +179,12 @@ public class FollowUpTest {
         host.back();
         host.tap("问题已经全部回答完毕，感谢您的配合！点击这里返回。");
         assertEquals("FollowUpByChat1", top(host));
+        host.row("recycler_view", 0, "lay_scale");
+        ((RecyclerView) host.find("lv1")).scrollToPosition(3); // reopened: the single choices are read back in their place
+        host.settle();
+        s = host.screen();
+        ((RecyclerView) host.find("lv1")).scrollToPosition(7);
+        host.settle();
+        assertTrue(s + host.screen(), s.contains("\"偶尔漏服\"") && host.screen().contains("\"缬沙坦\""));
     }
 }

@@ -59,6 +59,8 @@ public class QuestionnaireTest {
         host.row("lv1", 2);
         host.tap("lay_questionnaire");
         assertEquals("QuestionnaireAnswer", top(host));
+        ((RecyclerView) host.find("lv1")).scrollToPosition(0); // the history's first answer, above the one with 重新回答
+        host.settle();
         String s = host.screen();
         assertTrue(s, s.contains("\"[单行文本]\" \"请描述您的主要不适(主诉)\" \"入睡困难两周\"") && s.contains("\"[多选]\" \"是否伴有以下症状?\""));
 
@@ -69,6 +71,9 @@ public class QuestionnaireTest {
         host.type("et1", "50");
         host.tap("提交");
         assertTrue(host.newToasts().contains("回答必须小于43.0"));
+        host.type("et1", "36.5");
+        host.tap("提交");
+        host.tap("重新回答");
         host.type("et1", "36.8");
         host.tap("提交");
         host.tap("提交");
@@ -93,7 +98,7 @@ public class QuestionnaireTest {
         host.tap("lay_end");
         assertEquals("DiagnosisPrepare", top(host));
         String logs = Host.server().table("execLogs");
-        assertTrue(logs, logs.contains("\"value\":\"36.8\""));
+        assertTrue(logs, logs.contains("\"value\":\"36.8\"") && !logs.contains("\"value\":\"36.5\""));
     }
 
     @Test
@@ -147,8 +152,12 @@ public class QuestionnaireTest {
         host.type("et1", "13900001111");
         host.tap("提交");
         String s = host.screen();
-        assertTrue(s, s.contains("\"[搜索文本]\" \"目前确诊的主要疾病\" \"原发性高血压\"") && s.contains("\"170cm,65.5kg\"")
-                && s.contains("请填写量表：匹兹堡睡眠质量指数(PSQI)\" \"匹兹堡睡眠质量指数(PSQI)\" \"未读\""));
+        assertTrue(s, s.contains("\"170cm,65.5kg\"") && s.contains("请填写量表：匹兹堡睡眠质量指数(PSQI)\" \"匹兹堡睡眠质量指数(PSQI)\" \"未读\""));
+        ((RecyclerView) host.find("lv1")).scrollToPosition(7); // above the row with 重新回答
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("\"[搜索文本]\" \"目前确诊的主要疾病\" \"原发性高血压\""));
+        ((RecyclerView) host.find("lv1")).scrollToPosition(11);
+        host.settle();
         String log = Host.server().table("execLogs");
         for (String v : new String[]{"\"value\":\"5\"", "\"value\":30}", "糖尿病", "上海市", "海淀区"}) assertTrue(v + " in " + log, log.contains(v));
 

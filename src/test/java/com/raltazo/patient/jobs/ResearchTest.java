@@ -105,6 +105,7 @@ public class ResearchTest {
     public void scaleTaskSavesAndTheTaskListShowsItFilled() {
         openResearchList();
         host.row("lv1", 0);
+        assertTrue(host.screen(), host.screen().matches("(?s).*第1次随访[^\n]*项目数：\" \"2\" \"   待办：\" \"2\".*"));
         host.row("lv1", 1);
         host.row("lv1", 0);
         assertEquals("CommonScale", top());

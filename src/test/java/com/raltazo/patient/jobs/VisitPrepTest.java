@@ -181,8 +181,10 @@ public class VisitPrepTest {
         host.row("layoutForListView", 1, "iv_photo");
         assertEquals(LIB + "common.ShowPhotoSingle", top(host));
         host.back();
+        host.row("layoutForListView", 0, "iv_add");
+        assertTrue(host.screen(), host.screen().contains("row 1: \"上传检验报告单\" \"如:血常规、尿常规等化验报告\" [lay_out] [iv_photo] [iv_delete] [lay_out] [iv_add]\n"));
         host.back();
-        assertEquals("已上传1张", text(host, "tv_uploaded_photo_number"));
+        assertEquals("已上传3张", text(host, "tv_uploaded_photo_number"));
     }
 
     @Test
