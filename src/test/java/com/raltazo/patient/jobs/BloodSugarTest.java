@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.raltazo.patient.host.Host;
 
@@ -18,14 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 /** J22: the blood-sugar diary, opened by name; a slot's hand entry is kept in LiteOrm and shown on the day. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodSugarTest {
-    static void drag(View v, float dx) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx, 5, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + dx, 5, 0));
-    }
-
     @Test
     public void handEntryIsKeptAndShownOnTheDay() {
         Host host = new Host();
@@ -43,7 +32,7 @@ public class BloodSugarTest {
         s = host.screen();
         assertTrue(s, s.contains("手动记录") && s.contains("早餐后") && s.contains("凌晨2~3点"));
         assertEquals("", ((android.widget.TextView) host.find("tv_choice_value")).getText().toString());
-        drag(host.find("rule_view"), -200);
+        host.drag("rule_view", 0.5f, 0.2f);
         String value = ((android.widget.TextView) host.find("tv_choice_value")).getText().toString();
         assertTrue(value, Float.parseFloat(value) > 3.5f);
         host.type("editText", "饭前");

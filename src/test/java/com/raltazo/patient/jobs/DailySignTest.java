@@ -3,9 +3,6 @@ package com.raltazo.patient.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.raltazo.patient.host.Host;
@@ -23,14 +20,6 @@ public class DailySignTest {
         Host.startServer();
     }
 
-    /** A finger lifted at this share of the bar's width. */
-    static void touch(View v, float share) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getPaddingLeft() + share * (v.getWidth() - v.getPaddingLeft() - v.getPaddingRight());
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 5, 0));
-    }
-
     @Test
     public void ratingIsSavedAtOnceAndReadBack() {
         Host host = Demo.signedIn();
@@ -38,7 +27,7 @@ public class DailySignTest {
         host.tap("lay_daily_sign");
         String s = host.screen();
         assertTrue(s, s.contains("每日打卡") && s.contains("今日心情") && s.contains("焦虑程度"));
-        touch(host.find("ratingBar1"), 0.7f); // 3.5 stars: score 2
+        host.touch("ratingBar1", 0.7f); // 3.5 stars: score 2
         host.settle();
         assertTrue(Host.server().table("dailySigns"), Host.server().table("dailySigns").contains("\"score\":2"));
         host.back();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.raltazo.patient.host.Host;
 
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -40,25 +38,10 @@ public class FollowUpTest {
         return host.top().getClass().getSimpleName();
     }
 
-    /** The visible views with this id name in the top activity, in layout order. */
-    static List<View> all(Host host, String id) {
-        List<View> out = new ArrayList<>();
-        collect(host.top().getWindow().getDecorView(), id, out);
-        return out;
-    }
-
     static void collect(View v, String id, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (id.equals(Host.idName(v))) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-    }
-
-    /** Taps the n-th visible view with this id (or the nearest ancestor that takes taps). */
-    static void tapNth(Host host, String id, int n) {
-        View v = all(host, id).get(n);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        host.settle();
     }
 
     static String message(Host host, int id) {
@@ -137,10 +120,10 @@ public class FollowUpTest {
 
         host.tap("btn_send_xz");
         assertTrue(host.newToasts().contains("请选择选项!"));
-        tapNth(host, "item_tv1", 1);
+        host.tap("item_tv1#1");
         host.tap("btn_send_xz");
-        tapNth(host, "item_tv1", 0);
-        tapNth(host, "item_tv1", 2);
+        host.tap("item_tv1#0");
+        host.tap("item_tv1#2");
         host.tap("btn_send_xz");
         s = host.screen();
         assertTrue(s, s.contains("\"偶尔漏服\"") && s.contains("\"头晕,失眠\"") && s.contains("请填写量表：匹兹堡睡眠质量指数(PSQI)"));
@@ -157,7 +140,7 @@ public class FollowUpTest {
         host.tap("include_title_tv_save");
         assertEquals("EditMedicalRecordByChat", top(host));
 
-        tapNth(host, "item_tv1", 0); // more than ten options: a chip opens the whole list
+        host.tap("item_tv1#0"); // more than ten options: a chip opens the whole list
         assertEquals("SingleChoiceByList", top(host));
         host.row("lv1", 2);
         assertTrue(host.screen(), host.screen().contains("\"缬沙坦\""));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -164,8 +163,8 @@ public class HomeTest {
         assertEquals(1, shown.size());
         assertEquals("您有一份新的随访问卷", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
 
-        Activity opened = host.launch(shadowOf(shown.get(0).contentIntent).getSavedIntent());
-        assertEquals(MAIN, opened.getClass().getName());
+        host.openNotification(0);
+        assertEquals(MAIN, host.top().getClass().getName());
         if (host.dialog() != null) host.back();
         assertEquals("关怀", title(host));
         assertTrue(host.screen().contains("list [listview] of 2"));

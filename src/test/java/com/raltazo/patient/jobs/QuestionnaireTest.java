@@ -1,6 +1,5 @@
 package com.raltazo.patient.jobs;
 
-import static com.raltazo.patient.jobs.FollowUpTest.all;
 import static com.raltazo.patient.jobs.FollowUpTest.followUps;
 import static com.raltazo.patient.jobs.FollowUpTest.message;
 import static com.raltazo.patient.jobs.FollowUpTest.top;
@@ -11,8 +10,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.raltazo.lib_view.questionnaire.QuestionnaireAnswer;
 import com.raltazo.patient.host.Host;
@@ -45,11 +42,6 @@ public class QuestionnaireTest {
         host.row("lv1", 3, "lay_question_back");
         host.dialogButton(1);
         for (int i = 4; i < 7; i++) host.row("lv1", i, "rb1");
-    }
-
-    static void spin(Host host, int position) {
-        ((Spinner) host.find("spinner")).setSelection(position);
-        host.settle();
     }
 
     @Test
@@ -108,7 +100,7 @@ public class QuestionnaireTest {
         host.row("listview", 0);
         host.row("recycler_view", 3, "lay_scale");
         assertEquals("QuestionnaireAnswer", top(host));
-        spin(host, 5);
+        host.pick("spinner", "5");
         host.tap("提交");
         SeekBar bar = (SeekBar) host.find("seekBar");
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 30, true);
@@ -118,7 +110,7 @@ public class QuestionnaireTest {
         host.tap("再添加一条");
         host.tap("提交");
         assertTrue(host.newToasts().contains("请输入回答"));
-        ((TextView) all(host, "et1").get(1)).setText("糖尿病");
+        host.type("et1#1", "糖尿病");
         host.tap("提交");
         host.tap("lay_choice_time");
         host.dialogButton(1);
@@ -128,7 +120,7 @@ public class QuestionnaireTest {
         host.tap("lay_choice_time");
         host.dialogButton(1);
         host.tap("提交");
-        spin(host, 1);
+        host.pick("spinner", "1");
         host.tap("提交");
         host.tap("lay_cascade_info");
         assertEquals("QuestionnaireRemoteCascade", top(host));
@@ -146,8 +138,8 @@ public class QuestionnaireTest {
         ((android.support.v7.widget.RecyclerView) host.find("lv1")).scrollToPosition(8); // the grid's recorded answer shows its cell values
         host.settle();
         assertTrue(host.screen(), host.screen().contains("\"日期|血糖(mmol/L)") && host.screen().contains(" |5.6mmol/L"));
-        ((TextView) all(host, "et1").get(0)).setText("170");
-        ((TextView) all(host, "et1").get(1)).setText("65.5");
+        host.type("et1", "170");
+        host.type("et1#1", "65.5");
         host.tap("提交");
         host.type("et1", "13900001111");
         host.tap("提交");
