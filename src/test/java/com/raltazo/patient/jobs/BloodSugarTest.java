@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.raltazo.patient.host.Host;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 /** J22: the blood-sugar diary, opened by name; a slot's hand entry is kept in LiteOrm and shown on the day. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodSugarTest {
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
     @Test
     public void handEntryIsKeptAndShownOnTheDay() {
         Host host = new Host();
