@@ -33,8 +33,7 @@ public class DoctorAccountTest {
     }
 
     static Host openLogin() {
-        Host host = new Host();
-        Host.server().reset();
+        Host host = Demo.host();
         host.launch(Login.class);
         assertTop(host, Login.class);
         return host;

@@ -43,8 +43,7 @@ public class PatientTest {
 
     /** A new account, registered from the first-open dialog and signed in: it has no patient yet. */
     static Host registerAndSignIn() {
-        Host host = new Host();
-        Host.server().reset();
+        Host host = Demo.host();
         host.launch(Splash.class);
         host.dialogButton("去注册");
         host.type("et_phoneNumber", MOBILE);

@@ -28,8 +28,6 @@ import java.util.List;
 /** J1 sign in and stay signed in, J2 register, J3 change the password by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    static final String DEMO = "13800000000";
-
     @BeforeClass
     public static void server() {
         Host.startServer();
@@ -37,8 +35,7 @@ public class SignInTest {
 
     /** Splash on a fresh install: Login, with the first-open dialog answered "有账号". */
     static Host openLogin() {
-        Host host = new Host();
-        Host.server().reset();
+        Host host = Demo.host();
         host.launch(Splash.class);
         assertTop(host, Login.class);
         host.dialogButton("有账号");
@@ -69,7 +66,7 @@ public class SignInTest {
     @Test
     public void passwordLoginOpensTheMainScreenAndStaysSignedIn() {
         Host host = openLogin();
-        passwordLogin(host, DEMO, "123456");
+        passwordLogin(host, Demo.MOBILE, Demo.PASSWORD);
         assertTop(host, MainActivity.class);
         assertTrue(host.screen(), host.screen().contains("首页"));
 
@@ -84,7 +81,7 @@ public class SignInTest {
         third.launch(Splash.class);
         assertTop(third, Login.class);
         assertNull("the first-open dialog shows only once", third.dialog());
-        assertEquals(DEMO, text(third, "et_phonenumber"));
+        assertEquals(Demo.MOBILE, text(third, "et_phonenumber"));
         assertEquals("123456", text(third, "et_password"));
     }
 
@@ -92,7 +89,7 @@ public class SignInTest {
     public void passwordFormChecksItsFieldsAndTheRememberBox() {
         Host host = openLogin();
         host.tap("btn_login");
-        host.type("et_phonenumber", DEMO);
+        host.type("et_phonenumber", Demo.MOBILE);
         host.tap("btn_login");
         host.type("et_password", "654321");
         host.tap("btn_login");
@@ -106,12 +103,12 @@ public class SignInTest {
         assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType() & InputType.TYPE_MASK_VARIATION);
 
         host.tap("cb_rememberPassword");
-        passwordLogin(host, DEMO, "123456");
+        passwordLogin(host, Demo.MOBILE, Demo.PASSWORD);
         assertTop(host, MainActivity.class);
         Host.server().reset();
         Host again = new Host();
         again.launch(Splash.class);
-        assertEquals(DEMO, text(again, "et_phonenumber"));
+        assertEquals(Demo.MOBILE, text(again, "et_phonenumber"));
         assertEquals("", text(again, "et_password"));
         assertFalse(((CheckBox) again.find("cb_rememberPassword")).isChecked());
     }
@@ -122,19 +119,19 @@ public class SignInTest {
         host.tap("btn_verifycode");
         host.tap("btn_getVerifyCode");
         assertEquals(List.of("手机号不可为空"), host.newToasts());
-        host.type("et_phonenumber", DEMO);
+        host.type("et_phonenumber", Demo.MOBILE);
         host.tap("btn_login");
         assertEquals(List.of("请填写验证码"), host.newToasts());
         host.tap("btn_getVerifyCode");
         host.waitFor(1000);
         assertTrue(text(host, "btn_getVerifyCode"), text(host, "btn_getVerifyCode").matches("\\d+秒后重新获取"));
-        host.type("et_verifyCode", "000000".equals(Host.server().lastSmsCode(DEMO)) ? "111111" : "000000");
+        host.type("et_verifyCode", "000000".equals(Host.server().lastSmsCode(Demo.MOBILE)) ? "111111" : "000000");
         host.tap("btn_login");
         assertTrue(host.newToasts().contains("验证码错误"));
         host.waitFor(30000);
         assertEquals("获取验证码", text(host, "btn_getVerifyCode"));
 
-        host.type("et_verifyCode", Host.server().lastSmsCode(DEMO));
+        host.type("et_verifyCode", Host.server().lastSmsCode(Demo.MOBILE));
         host.tap("btn_login");
         assertTop(host, MainActivity.class);
     }
@@ -142,7 +139,7 @@ public class SignInTest {
     @Test
     public void anExpiredSessionReturnsToLogin() {
         Host host = openLogin();
-        passwordLogin(host, DEMO, "123456");
+        passwordLogin(host, Demo.MOBILE, Demo.PASSWORD);
         assertTop(host, MainActivity.class);
         host.back(); // the reminder dialog
         Host.server().reset(); // the server forgets every token: the next call gets HTTP 401
@@ -152,8 +149,7 @@ public class SignInTest {
 
     @Test
     public void theFirstOpenOffersToRegister() {
-        Host host = new Host();
-        Host.server().reset();
+        Host host = Demo.host();
         host.launch(Splash.class);
         assertTrue(host.screen().contains("没有账号？需要跳转注册吗？"));
         host.dialogButton("去注册");
@@ -191,7 +187,7 @@ public class SignInTest {
         host.tap("btn_register");
         host.type("et_password", "654321");
         host.tap("btn_register");
-        host.type("et_phoneNumber", DEMO);
+        host.type("et_phoneNumber", Demo.MOBILE);
         host.tap("btn_register");
         assertEquals(List.of("验证码不可为空", "密码不可为空", "验证码错误", "该手机号已注册"), host.newToasts());
         assertTop(host, Register.class);
@@ -202,12 +198,12 @@ public class SignInTest {
         Host host = openLogin();
         host.tap("tv_changePassword");
         assertTop(host, ChangePassword.class);
-        host.type("et_phonenumber", DEMO);
-        host.type("et_verifyCode", "000000".equals(Host.server().lastSmsCode(DEMO)) ? "111111" : "000000");
+        host.type("et_phonenumber", Demo.MOBILE);
+        host.type("et_verifyCode", "000000".equals(Host.server().lastSmsCode(Demo.MOBILE)) ? "111111" : "000000");
         host.type("et_newPassword", "777777");
         host.tap("btn_save");
         assertEquals(List.of("验证码错误"), host.newToasts());
-        getCode(host, DEMO);
+        getCode(host, Demo.MOBILE);
         host.type("et_newPassword", "");
         host.tap("btn_save");
         host.type("et_newPassword", "777777");
@@ -215,9 +211,9 @@ public class SignInTest {
         assertEquals(List.of("密码不可为空", "密码修改成功"), host.newToasts());
 
         assertTop(host, Login.class);
-        passwordLogin(host, DEMO, "123456");
+        passwordLogin(host, Demo.MOBILE, Demo.PASSWORD);
         assertEquals(List.of("账号或密码错误"), host.newToasts());
-        passwordLogin(host, DEMO, "777777");
+        passwordLogin(host, Demo.MOBILE, "777777");
         assertTop(host, MainActivity.class);
     }
 }
