@@ -82,6 +82,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
+        hideProgressBar();
         detach(this, presenter, unbinder);
         ActivityStack.getInstance().remove(this);
         super.onDestroy();
