@@ -11,7 +11,7 @@ import rx.Subscriber;
 import rx.functions.Action0;
 
 /**
- * Base for presenters: holds the attached view and the subscription of the latest request.
+ * Base for presenters: holds the attached view and the subscriptions of its requests.
  * errorListener is static, so one listener is shared by every presenter.
  */
 public abstract class BasePresenter<V> implements IPresenter<V> {
@@ -52,10 +52,12 @@ public abstract class BasePresenter<V> implements IPresenter<V> {
     public <T> void addSubscription(Observable observable, final HttpCallback<T> onModelCallback) {
 
         //由mCompositeSubscription来管理订阅
-        mCompositeSubscription = new CompositeSubscription();
+        if (mCompositeSubscription == null || mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription = new CompositeSubscription();
+        }
 
-        // The field is replaced on every call, so onUnsubscribe only reaches the subscription made
-        // by the most recent addSubscription.
+        // The field is reused until it is unsubscribed, so onUnsubscribe reaches every subscription
+        // made since the last unsubscribe.
         mCompositeSubscription.add(observable.subscribeOn(Schedulers.io())
                             .doOnSubscribe(new Action0() {
                                 @Override
@@ -82,7 +84,7 @@ public abstract class BasePresenter<V> implements IPresenter<V> {
                                     String message = e.getMessage();
                                     // Substrings are tested in this order: "Not Found" wins over
                                     // "404", and a message with both "timeout" and "500" maps to
-                                    // -1. With a null message, onFailure is not called.
+                                    // -1. A null message is reported as -1.
                                     if (message != null) {
                                         if (message.contains("Not Found")) {
                                             onModelCallback.onFailure(404,"页面不存在");
@@ -107,6 +109,8 @@ public abstract class BasePresenter<V> implements IPresenter<V> {
                                         } else {
                                             onModelCallback.onFailure(-1,e.toString());
                                         }
+                                    } else {
+                                        onModelCallback.onFailure(-1,e.toString());
                                     }
                                 }
 
