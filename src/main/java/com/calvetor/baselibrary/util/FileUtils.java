@@ -10,6 +10,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.net.URISyntaxException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 文件操作工具类
@@ -83,7 +85,7 @@ public class FileUtils {
             FileInputStream fis = new FileInputStream(file);
             try {
                 //获取源文件大小
-                size = fis.available();
+                size = file.length();
             } finally {
                 fis.close();
             }
@@ -152,7 +154,7 @@ public class FileUtils {
     private static double convertSize(long size, int unit) {
         // Rounded to two decimals through a string, e.g. 1536 bytes in UNIT_KB gives 1.5. An
         // unknown unit gives 0.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double returnValue = 0d;
 
         switch (unit) {
@@ -181,13 +183,18 @@ public class FileUtils {
         // as does any scheme other than content or file.
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] proj = { MediaStore.Files.FileColumns.DATA };
+            Cursor cursor = null;
             try {
-                Cursor cursor = context.getContentResolver().query(uri, proj, null, null, null);
+                cursor = context.getContentResolver().query(uri, proj, null, null, null);
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
