@@ -152,6 +152,10 @@ public class IdCardUtils {
         // 验证日期是否合法
         String birth = idCard15.substring(6, 12);
         SimpleDateFormat sdf = new SimpleDateFormat("yyMMdd");
+        Calendar centuryStart = Calendar.getInstance();
+        centuryStart.clear();
+        centuryStart.set(1900, Calendar.JANUARY, 1);
+        sdf.set2DigitYearStart(centuryStart.getTime());
         Date birthDate = null;
 
         try {
