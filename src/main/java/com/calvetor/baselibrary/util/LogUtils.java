@@ -64,8 +64,10 @@ public class LogUtils {
 	 */
 	public static void logError(String msg) {
 		if (logLevel > errorLevel && msg != null) {
-			recordCallerInfo(new Exception().getStackTrace());
-			Log.e(Tag, buildMessage(msg));
+			synchronized (LogUtils.class) {
+				recordCallerInfo(new Exception().getStackTrace());
+				Log.e(Tag, buildMessage(msg));
+			}
 		}
 	}
 
@@ -77,8 +79,10 @@ public class LogUtils {
 	public static void logWarn(String msg) {
 		if (logLevel > warnLevel && msg != null) {
 
-			recordCallerInfo(new Exception().getStackTrace());
-			Log.w(Tag, buildMessage(msg));
+			synchronized (LogUtils.class) {
+				recordCallerInfo(new Exception().getStackTrace());
+				Log.w(Tag, buildMessage(msg));
+			}
 		}
 	}
 
@@ -89,8 +93,10 @@ public class LogUtils {
 	 */
 	public static void logInfo(String msg) {
 		if (logLevel > infoLevel && msg != null) {
-			recordCallerInfo(new Exception().getStackTrace());
-			Log.i(Tag, buildMessage(msg));
+			synchronized (LogUtils.class) {
+				recordCallerInfo(new Exception().getStackTrace());
+				Log.i(Tag, buildMessage(msg));
+			}
 		}
 	}
 
@@ -101,8 +107,10 @@ public class LogUtils {
 	 */
 	public static void logDebug(String msg) {
 		if (logLevel > debugLevel && msg != null) {
-			recordCallerInfo(new Exception().getStackTrace());
-			Log.d(Tag, buildMessage(msg));
+			synchronized (LogUtils.class) {
+				recordCallerInfo(new Exception().getStackTrace());
+				Log.d(Tag, buildMessage(msg));
+			}
 		}
 	}
 
@@ -113,8 +121,10 @@ public class LogUtils {
 	 */
 	public static void logVerbose(String msg) {
 		if (logLevel > verboseLevel && msg != null) {
-			recordCallerInfo(new Exception().getStackTrace());
-			Log.v(Tag, buildMessage(msg));
+			synchronized (LogUtils.class) {
+				recordCallerInfo(new Exception().getStackTrace());
+				Log.v(Tag, buildMessage(msg));
+			}
 		}
 	}
 
