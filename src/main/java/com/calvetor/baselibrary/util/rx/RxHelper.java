@@ -77,7 +77,7 @@ public class RxHelper {
 
             public Observable toObservable(BaseDataResponse<T> result) {
                 if (result.getCode() == 200) {
-                    if (result.getCode() == 0) {
+                    if (result.getCode() == 200) {
                         return just(result.getData());
                     } else {
                         return Observable.error(buildApiException(result.getCode(), result.getMsg()));
