@@ -66,12 +66,13 @@ public class OpenUdidManager implements ServiceConnection {
 	 */
 	@Override
 	public void onServiceConnected(ComponentName className, IBinder service) {
+		Parcel data  = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
-			Parcel data  = Parcel.obtain();
-			data.writeInt(this.random.nextInt());
-			Parcel reply = Parcel.obtain();
+			int nonce = this.random.nextInt();
+			data.writeInt(nonce);
 			service.transact(1, data, reply, 0);
-			if (data.readInt() == reply.readInt()) {
+			if (nonce == reply.readInt()) {
 				String receivedUDID = reply.readString();
 				if (receivedUDID != null) {
 					if (DEBUG) Log.d(TAG, "Received " + receivedUDID);
@@ -84,6 +85,9 @@ public class OpenUdidManager implements ServiceConnection {
 			}
 		} catch (RemoteException e) {
 			Log.e(TAG, "RemoteException: " + e.getMessage());
+		} finally {
+			data.recycle();
+			reply.recycle();
 		}
 		this.context.unbindService(this);
 		requestNextService();
@@ -128,7 +132,9 @@ public class OpenUdidManager implements ServiceConnection {
 			// Removed before binding, so a failed bind never retries the same service.
 			this.services.remove(0);
 			try {
-				this.context.bindService(intent, this, Context.BIND_AUTO_CREATE);
+				if (!this.context.bindService(intent, this, Context.BIND_AUTO_CREATE)) {
+					requestNextService();
+				}
 			} catch (SecurityException e) {
 				// A service this app may not bind is skipped; the recursion moves on to the next
 				// entry.
