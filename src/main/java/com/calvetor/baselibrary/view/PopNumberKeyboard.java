@@ -247,7 +247,7 @@ public class PopNumberKeyboard extends PopupWindow {
 	private void AddPoint(){
 		if(currentNumber.equals("")){
 			currentNumber = "0.";
-		}else{
+		}else if(!currentNumber.contains(".")){
 			currentNumber = currentNumber+".";
 		}
 		numberChange();
