@@ -37,8 +37,9 @@ public class SmartTextView extends TextView {
     }
 
     public void setDetectWebUrls(boolean detectWebUrls) {
+        boolean wasDetecting = this.detectWebUrls;
         this.detectWebUrls = detectWebUrls;
-        setText(getText());
+        setText(wasDetecting && !detectWebUrls ? getText().toString() : getText());
     }
 
     /**
