@@ -64,26 +64,28 @@ public class ScaleRepository {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                List<ScaleRecordDb> list = MyDB.appDb.query(
-                        new QueryBuilder<>(ScaleRecordDb.class)
-                                .whereEquals("otherId", otherId)
-                                .whereAppendAnd()
-                                .whereEquals("scaleIndex", qIndex)
-                );
-                // Updates in place only when exactly one row matches. No match, a null result or
-                // several matches all insert a new row.
-                if (list != null) {
-                    if (list.size() == 1) {
-                        ScaleRecordDb record = list.get(0);
-                        record.setChoice(cIndex);
-                        MyDB.appDb.save(record);
+                synchronized (ScaleRepository.class) {
+                    List<ScaleRecordDb> list = MyDB.appDb.query(
+                            new QueryBuilder<>(ScaleRecordDb.class)
+                                    .whereEquals("otherId", otherId)
+                                    .whereAppendAnd()
+                                    .whereEquals("scaleIndex", qIndex)
+                    );
+                    // Updates in place only when exactly one row matches. No match, a null result or
+                    // several matches all insert a new row.
+                    if (list != null) {
+                        if (list.size() == 1) {
+                            ScaleRecordDb record = list.get(0);
+                            record.setChoice(cIndex);
+                            MyDB.appDb.save(record);
+                        } else {
+                            ScaleRecordDb record = new ScaleRecordDb(otherId, qIndex, cIndex);
+                            MyDB.appDb.insert(record);
+                        }
                     } else {
                         ScaleRecordDb record = new ScaleRecordDb(otherId, qIndex, cIndex);
                         MyDB.appDb.insert(record);
                     }
-                } else {
-                    ScaleRecordDb record = new ScaleRecordDb(otherId, qIndex, cIndex);
-                    MyDB.appDb.insert(record);
                 }
             }
         }).start();
