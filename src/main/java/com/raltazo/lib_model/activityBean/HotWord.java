@@ -24,12 +24,11 @@ public class HotWord implements Parcelable, Comparable<HotWord> {
     }
 
     /**
-     * Orders by id ascending. Equal ids return -1, never 0, so this ordering never treats two
-     * words as equal.
+     * Orders by id ascending. Equal ids return 0.
      */
     @Override
     public int compareTo(HotWord o) {
-        return id > o.id ? 1 : -1;
+        return Integer.compare(id, o.id);
     }
 
     public static final class Builder {
