@@ -356,10 +356,11 @@ public class MedicalRecordActivityBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Order is title, type, option, textAnswer, selectOption, then the date. The Parcel
-            // constructor reads in exactly this order.
+            // Order is title, type, inputType, option, textAnswer, selectOption, then the date.
+            // The Parcel constructor reads in exactly this order.
             dest.writeString(this.title);
             dest.writeInt(this.type);
+            dest.writeInt(this.inputType);
             dest.writeList(this.option);
             dest.writeString(this.textAnswer);
             dest.writeList(this.selectOption);
@@ -374,13 +375,14 @@ public class MedicalRecordActivityBean implements Parcelable {
         protected TempQuestion(Parcel in) {
             this.title = in.readString();
             this.type = in.readInt();
+            this.inputType = in.readInt();
             // The lists are created before readList fills them, so option and selectOption are
             // never null on an unparceled question.
             this.option = new ArrayList<TempQuestion>();
-            in.readList(this.option, List.class.getClassLoader());
+            in.readList(this.option, TempQuestion.class.getClassLoader());
             this.textAnswer = in.readString();
             this.selectOption = new ArrayList<TempQuestion>();
-            in.readList(this.selectOption, List.class.getClassLoader());
+            in.readList(this.selectOption, TempQuestion.class.getClassLoader());
             long tmpDate = in.readLong();
             this.selectDate = tmpDate == -1 ? null : new Date(tmpDate);
         }
