@@ -62,6 +62,7 @@ public class QuestionnaireItemQuestion {
         item.questionType = this.questionType;
         item.valueField = this.valueField;
         item.multiValue = this.multiValue;
+        item.optinal = this.optinal;
         item.tips = this.tips;
         item.originAnswer = this.originAnswer;
         item.layAnswer = this.layAnswer;
