@@ -6,6 +6,7 @@ import com.raltazo.lib_model.http.bean.questionnaire1.GeneralSimpleCodeGetBean;
 import com.raltazo.lib_model.http.bean.questionnaire1.GridRowGetBean;
 import com.calvetor.baselibrary.util.NumberFormatUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,13 +69,15 @@ public class QuestionnaireItemValueField {
     public void setNumbertOptions() {
         options = new ArrayList<>();
         options.add(NumberFormatUtils.formatDecimal(min, decimalPlaces));
-        // The value is built up by repeated addition, so floating-point error can drop the end
-        // value. For example, with min 0, step 0.1 and max 0.3, the third sum is
-        // 0.30000000000000004, which is greater than 0.3, so 0.3 is not added.
-        double number = min;
-        while (number + step <= max) {
-            number = number + step;
-            options.add(NumberFormatUtils.formatDecimal(number, decimalPlaces));
+        // The value is built up by repeated addition in decimal arithmetic, so the end value is
+        // kept exactly. For example, with min 0, step 0.1 and max 0.3, the third sum is exactly
+        // 0.3, so 0.3 is added.
+        BigDecimal number = BigDecimal.valueOf(min);
+        BigDecimal decimalStep = BigDecimal.valueOf(step);
+        BigDecimal end = BigDecimal.valueOf(max);
+        while (number.add(decimalStep).compareTo(end) <= 0) {
+            number = number.add(decimalStep);
+            options.add(NumberFormatUtils.formatDecimal(number.doubleValue(), decimalPlaces));
         }
     }
 
