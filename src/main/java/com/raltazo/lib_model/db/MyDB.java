@@ -36,20 +36,18 @@ public class MyDB {
         if (!file.exists()){
             // Copies only when the file is absent, so a changed asset never replaces an existing
             // copy.
-            try {
-                String outFileName = "cityarea.db";
-                InputStream is = context.getAssets().open(outFileName);
-                FileOutputStream fos = new FileOutputStream(file);
+            String outFileName = "cityarea.db";
+            try (InputStream is = context.getAssets().open(outFileName);
+                 FileOutputStream fos = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 int count = 0;
                 while ((count = is.read(buffer))!=-1){
                     fos.write(buffer,0,count);
                 }
-                is.close();
-                fos.close();
             }catch (IOException e){
                 LogUtils.logInfo("复制失败"+e.toString());
                 e.printStackTrace();
+                file.delete();
             }
         }else
             LogUtils.logError("cityarea.db不存在");
