@@ -98,7 +98,7 @@ public class DoctorInfoGetBean {
         public int compare(Object o, Object o1) {
             DoctorArriveLineListActivityBean t1 = (DoctorArriveLineListActivityBean) o;
             DoctorArriveLineListActivityBean t2 = (DoctorArriveLineListActivityBean) o1;
-            return t1.getXh() >= t2.getXh() ? 1 : -1;
+            return t1.getXh() > t2.getXh() ? 1 : (t1.getXh() < t2.getXh() ? -1 : 0);
         }
     }
 }
