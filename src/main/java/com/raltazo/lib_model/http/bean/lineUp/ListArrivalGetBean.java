@@ -28,7 +28,9 @@ public class ListArrivalGetBean {
                 // A linear scan for every doctor, so the cost grows with doctors times titles.
                 // Titles are unique in the list, so at most one entry matches.
                 for (int i = 0; i < doctorTitleActivityBeans.size(); i++)
-                    if (doctorTitleActivityBeans.get(i).getTitleName().equals(bean.getJobTitle()))
+                    if (doctorTitleActivityBeans.get(i).getTitleName() == null
+                            ? bean.getJobTitle() == null
+                            : doctorTitleActivityBeans.get(i).getTitleName().equals(bean.getJobTitle()))
                         index = i;
                 if (index == -1) {
                     List<DoctorInfoActivityBean> doctors = new ArrayList<>();
@@ -67,7 +69,7 @@ public class ListArrivalGetBean {
         public int compare(Object o, Object o1) {
             PatientUnArriveListActivityBean t1 = (PatientUnArriveListActivityBean) o;
             PatientUnArriveListActivityBean t2 = (PatientUnArriveListActivityBean) o1;
-            return t1.getIndex() >= t2.getIndex() ? 1 : -1;
+            return t1.getIndex() > t2.getIndex() ? 1 : (t1.getIndex() < t2.getIndex() ? -1 : 0);
         }
     }
 }
