@@ -51,7 +51,7 @@ public class DrugSearchPresenter extends BasePresenter<DrugSearchPresenter.DrugS
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 mvpView.hideProgressBar();
                 mvpView.T(msg);
                 mvpView.showSearchResults(null);
@@ -83,7 +83,7 @@ public class DrugSearchPresenter extends BasePresenter<DrugSearchPresenter.DrugS
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 mvpView.hideProgressBar();
                 mvpView.T(msg);
             }
@@ -114,7 +114,7 @@ public class DrugSearchPresenter extends BasePresenter<DrugSearchPresenter.DrugS
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 mvpView.hideProgressBar();
                 mvpView.T(msg);
             }
