@@ -36,6 +36,7 @@ public class FollowUpListPresenter extends BasePresenter<FollowUpListPresenter.F
                         followUps.add(follow.getActivityBean());
                     }
                 }
+                mvpView.showLoading(false);
                 mvpView.showFollowUps(followUps);
             }
 
