@@ -52,6 +52,10 @@ public class QuestionnaireCascadePresenter extends BasePresenter<QuestionnaireCa
 
             @Override
             public void onSuccess(List<HashMap<String, Object>> list) {
+                if (remote.pageable == null || (remote.pageable != null && page == remote.pageable.start)
+                        ) {
+                    mvpView.setLoadingVisible(false);
+                }
                mvpView.showCascadeOptions(page, list);
             }
 
