@@ -30,7 +30,7 @@ public class QuestionnaireCascadePresenter extends BasePresenter<QuestionnaireCa
         // The search parameter is left out when there is no search key. Paging parameters are
         // added only for a paged source.
         String url = remote.url + "?"
-                + ((remote.searchKey == null || remote.searchKey.equals("")) ? "" : remote.searchKey + "=" + parentValue + "&")
+                + ((remote.searchKey == null || remote.searchKey.equals("")) ? "" : remote.searchKey + "=" + QuestionnaireSearchPresenter.encodeQueryValue(parentValue) + "&")
                 + remote.parentSearchKey + "=" + parentId
                 + (remote.pageable != null ? "&" + remote.pageable.startKey + "=" + page + "&" + remote.pageable.limitKey + "=" + remote.pageable.limit : "");
         // A source without paging has a single page, so a request for page 2 is answered at once

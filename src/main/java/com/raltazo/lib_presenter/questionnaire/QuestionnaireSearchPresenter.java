@@ -6,6 +6,8 @@ import com.calvetor.baselibrary.http.HttpCallback;
 import com.calvetor.baselibrary.mvp.BasePresenter;
 import com.calvetor.baselibrary.mvp.IBaseView;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public class QuestionnaireSearchPresenter extends BasePresenter<QuestionnaireSea
     public void searchQuestionnaires(QuestionnaireSearchItem remote, String searchKey, int page, int limit) {
         // Query parameters follow a fixed order: search key, then page, then limit.
         String url = remote.getSearchUrl() + "?" + remote.getSearchKey()
-                + "=" + searchKey + "&" + remote.getStartKey() + "=" + page
+                + "=" + encodeQueryValue(searchKey) + "&" + remote.getStartKey() + "=" + page
                 + "&" + remote.getLimitKey() + "=" + limit;
         addSubscription(repository.getQuestionnaireObjects(url), new HttpCallback<List<Object>>() {
             @Override
@@ -49,6 +51,14 @@ public class QuestionnaireSearchPresenter extends BasePresenter<QuestionnaireSea
                 mvpView.T(msg);
             }
         });
+    }
+
+    static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     public interface SearchView extends IBaseView {
