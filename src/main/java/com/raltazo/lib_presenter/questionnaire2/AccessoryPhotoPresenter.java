@@ -98,6 +98,13 @@ public class AccessoryPhotoPresenter extends BasePresenter<AccessoryPhotoPresent
                 // Resetting them here starts each batch from zero.
                 successCount = 0;
                 failureCount = 0;
+                for (String p : pathList) {
+                    if (p == null) failureCount += 1;
+                }
+                if (failureCount == pathList.size()) {
+                    subscriber.onCompleted();
+                    return;
+                }
                 for (int i = 0; i < pathList.size(); i++) {
                     String path = pathList.get(i);
                     if (path != null) {
@@ -128,10 +135,9 @@ public class AccessoryPhotoPresenter extends BasePresenter<AccessoryPhotoPresent
                                     public void onError(Throwable e) {
                                         failureCount += 1;
                                         LogUtils.logInfo("压缩失败");
-                                        // One failed image ends the sequence with an error.
-                                        // onCompleted then never runs for this batch, so nothing
-                                        // from it is uploaded.
-                                        subscriber.onError(e);
+                                        if (successCount + failureCount == pathList.size()) {
+                                            subscriber.onCompleted();
+                                        }
                                     }
                                 })
                                 .launch();
@@ -198,9 +204,10 @@ public class AccessoryPhotoPresenter extends BasePresenter<AccessoryPhotoPresent
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only logged; the progress bar shown in doOnSubscribe stays as it is on
-                        // this path.
+                        // Closes the progress bar shown in doOnSubscribe and tells the user.
                         LogUtils.logInfo("出现错误" + e.toString());
+                        mvpView.hideProgressBar();
+                        mvpView.T("压缩图片失败!");
                     }
 
                     public void collectCompressed(File file) {
