@@ -81,6 +81,7 @@ public class ResearchAccessoryPresenter extends BasePresenter<ResearchAccessoryP
 
                     @Override
                     public void onFailure(int errCode, String errMsg) {
+                        mvpView.hideProgressBar();
                         mvpView.T(errMsg);
                         mvpView.resultOK();
                     }
@@ -151,7 +152,9 @@ public class ResearchAccessoryPresenter extends BasePresenter<ResearchAccessoryP
                                         public void onError(Throwable e) {
                                             failCount++;
                                             LogUtils.logInfo("压缩失败");
-                                            subscriber.onError(e);
+                                            if (successCount + failCount == filePaths.size()) {
+                                                subscriber.onCompleted();
+                                            }
                                         }
                                     }).launch();
                         }
@@ -193,6 +196,8 @@ public class ResearchAccessoryPresenter extends BasePresenter<ResearchAccessoryP
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.logInfo("出现错误" + e.toString());
+                            mvpView.hideProgressBar();
+                            mvpView.T("压缩图片失败!");
 
                         }
 
