@@ -54,6 +54,7 @@ public class   QuestionTypeCasecadeActivity extends QuestionTypeBaseClass implem
         // One placeholder row per level makes the adapter create cascadeLevel spinners. convert
         // registers each spinner under its row position.
         List<String> cascadeLevels = new ArrayList<>();
+        restoreChoice = recordCascadeValue==null ? new HashMap<Integer,Integer>() : new HashMap<Integer,Integer>(recordCascadeValue);
         spiChoice = new HashMap<>();
         for (int i = 0; i <questionItem.valueField.cascadeLevel ; i++) {
             cascadeLevels.add("");
@@ -75,11 +76,12 @@ public class   QuestionTypeCasecadeActivity extends QuestionTypeBaseClass implem
     }
 
     /**
-     * Resets this level's choice to 0, fills its spinner and chains deeper levels. A null list is
-     * treated as empty.
+     * Resets this level's choice to 0, or restores the saved choice once, fills its spinner and
+     * chains deeper levels. A null list is treated as empty.
      */
     private void setSpinnersAdapter(final int level, final List<CascadeNodeGetBean> cascadeList, final int caseLevel)  {
         spiChoice.put(level,0);
+        final Integer saved = restoreChoice.remove(level);
         final List<CascadeNodeGetBean> finalCascadeList;
         if(cascadeList==null){
             finalCascadeList = new ArrayList<>();
@@ -109,15 +111,16 @@ public class   QuestionTypeCasecadeActivity extends QuestionTypeBaseClass implem
             }
         });
 
-        if(spiChoice.get(level)!=-1){
+        if(saved==null || saved==-1){
             // Pre-fills the next level from the first node's children, so deeper spinners have
             // options before any selection is made.
             if(level+1<caseLevel){
-                setSpinnersAdapter(level+1,finalCascadeList.get(0).getChildren(),caseLevel);
+                setSpinnersAdapter(level+1,finalCascadeList.isEmpty()?null:finalCascadeList.get(0).getChildren(),caseLevel);
             }
 
         }else{
-            spinners.get(level).setSelection(spiChoice.get(level));
+            spiChoice.put(level,saved);
+            spinners.get(level).setSelection(saved);
         }
 
 
@@ -169,7 +172,7 @@ public class   QuestionTypeCasecadeActivity extends QuestionTypeBaseClass implem
         }else{
             return s;
         }
-        if(cascadeGetList.size() <= nowCcdeRecord.get(i)){
+        if(cascadeGetList==null || cascadeGetList.size() <= nowCcdeRecord.get(i)){
             return s;
         }
 
@@ -189,6 +192,7 @@ public class   QuestionTypeCasecadeActivity extends QuestionTypeBaseClass implem
 
     HashMap<Integer, Spinner> spinners;
     HashMap<Integer, Integer> spiChoice;
+    private HashMap<Integer, Integer> restoreChoice;
     public HashMap<Integer,Integer> recordCascadeValue;
     @Override
     public void emptyWidget() {
@@ -249,7 +253,8 @@ public class   QuestionTypeCasecadeActivity extends QuestionTypeBaseClass implem
             return;
         }
         // Stops when the recorded index is outside this level's list.
-        if(cascadeGetList.size()<=nowCcdeRecord.get(level)){
+        Integer choice = nowCcdeRecord==null?null:nowCcdeRecord.get(level);
+        if(cascadeGetList==null || choice==null || cascadeGetList.size()<=choice){
             return;
         }
         cascadeValue.put("level" + level,cascadeGetList.get(nowCcdeRecord.get(level)).getText());
