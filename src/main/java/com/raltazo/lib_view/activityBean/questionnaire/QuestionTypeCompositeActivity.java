@@ -74,6 +74,7 @@ public class QuestionTypeCompositeActivity extends QuestionTypeBaseClass impleme
                             .build();
                     qi2.variable = qi.variable;
                     qi2.labelString = qi.labelString;
+                    qi2.optinal = qi.optinal;
                     qi2.layAnswer = qi.layAnswer;
                     qi2.answerRecordAdapter = qi.answerRecordAdapter;
                     qi2.activityHandleBean = qi.activityHandleBean;
