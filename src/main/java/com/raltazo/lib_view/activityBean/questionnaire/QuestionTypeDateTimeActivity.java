@@ -304,8 +304,26 @@ public class QuestionTypeDateTimeActivity extends QuestionTypeBaseClass implemen
     public void convertAnswer() {
         // value is parsed with the same dateFormat that getAnswerValue uses to write it, so the
         // pattern must match on both sides for a saved answer to come back.
-        if(value != null)
+        if(value != null) {
             recordDateAnswer = Constants.parseTimestamp(value.toString(),questionItem.valueField.dateFormat);
+            if(recordDateAnswer != null){
+                Calendar c = Calendar.getInstance();
+                c.setTimeInMillis(recordDateAnswer);
+                if(questionItem.questionType != QuestionnaireItemQuestionType.TIME){
+                    year = c.get(Calendar.YEAR);
+                    monthOfYear = c.get(Calendar.MONTH);
+                    dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
+                }
+                if(questionItem.questionType != QuestionnaireItemQuestionType.DATE){
+                    hourOfDay = c.get(Calendar.HOUR_OF_DAY);
+                    minute = c.get(Calendar.MINUTE);
+                }
+                if(tvDate != null){
+                    showDate();
+                    showTime();
+                }
+            }
+        }
     }
 
     @Override
