@@ -220,13 +220,14 @@ public class QuestionTypeGridActivity extends QuestionTypeBaseClass implements I
             //每一行
             for(int n = 0; n < gridRows.get(i).items.size(); n ++){
                 //每一个元素
-                if(gridRows.get(i).items.get(n) == null)continue;
-                gridRows.get(i).items.get(n).setAnswerList();
-                if(gridRows.get(i).items.get(n).answerList.size() > 0){
-                    String thisValue = gridRows.get(i).items.get(n).answerList.get(0);
-
-                    result += n == 0 ? thisValue : "|" + thisValue;
+                String thisValue = "";
+                if(gridRows.get(i).items.get(n) != null){
+                    gridRows.get(i).items.get(n).setAnswerList();
+                    if(gridRows.get(i).items.get(n).answerList.size() > 0){
+                        thisValue = gridRows.get(i).items.get(n).answerList.get(0);
+                    }
                 }
+                result += n == 0 ? thisValue : "|" + thisValue;
             }
             result += "\r\n";
         }
