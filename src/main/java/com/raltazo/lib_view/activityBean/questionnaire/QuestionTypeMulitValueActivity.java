@@ -184,6 +184,7 @@ public class QuestionTypeMulitValueActivity extends QuestionTypeBaseClass implem
                 question1.answerList = new ArrayList<>();
                 question1.originAnswer = null;
                 question1.activityHandleBean = QuestionCommonFun.getActivityHandler(mActivity, question1);
+                question1.valueField = question1.valueField.copy();
                 clearCompositeItems(question1);
                 childComposite.add(question1);
             }
