@@ -70,9 +70,8 @@ public class QuestionTypeRemoteCascadeActivity extends QuestionTypeBaseClass imp
                             @Override
                             public void onGetValue(HashMap<String, Object> hm, int level) {
                                 // tempHm1 gathers the picked map per level across callbacks. A
-                                // repeated level overwrites the earlier entry, and nothing here
-                                // clears it, so deeper levels from an earlier pick are still
-                                // present.
+                                // repeated level overwrites the earlier entry, and the map is
+                                // cleared once the chain has been rebuilt.
                                 if (tempHm1 == null) {
                                     tempHm1 = new HashMap<>();
                                 }
@@ -81,12 +80,13 @@ public class QuestionTypeRemoteCascadeActivity extends QuestionTypeBaseClass imp
                                 // other levels are stored until then.
                                 if (level == 1) {
                                     // nowValue is reused rather than replaced. An existing child
-                                    // is overwritten only when the next level is present in
-                                    // tempHm1.
+                                    // is overwritten when the next level is present in tempHm1,
+                                    // and dropped otherwise.
                                     if (nowValue == null) {
                                         nowValue = new QuestionnaireItemCascadeRemoteValue();
                                     }
                                     setHashMapToNowValue(nowValue, tempHm1, 1);
+                                    tempHm1 = null;
                                     setCascadeInfoText(questionItem.valueField.cascadeRemote.displayKey);
                                 }
                             }
@@ -106,6 +106,8 @@ public class QuestionTypeRemoteCascadeActivity extends QuestionTypeBaseClass imp
         if (hm.containsKey(level + 1)) {
             remoteCascadeValue.child = new QuestionnaireItemCascadeRemoteValue();
             setHashMapToNowValue(remoteCascadeValue.child, hm, level + 1);
+        } else {
+            remoteCascadeValue.child = null;
         }
     }
 
