@@ -220,6 +220,12 @@ public class QuestionTypeTextActivity extends QuestionTypeBaseClass implements I
             if (getEditTextValue() == null || getEditTextValue().equals("")) {
                 callback.onError("请输入回答");
             } else {
+                try {
+                    Double.parseDouble(getEditTextValue());
+                } catch (NumberFormatException ex) {
+                    callback.onError("请输入回答");
+                    return;
+                }
                 // Both bounds are inclusive: a value equal to min or max is accepted.
                 if (questionItem.valueField.min != null && Double.parseDouble(getEditTextValue()) < questionItem.valueField.min) {
                     callback.onError("回答必须大于" + questionItem.valueField.min);
