@@ -77,9 +77,9 @@ public class ChangePassword extends BaseActivity<ChangePasswordPresenter>
         cbPasswordShow.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // 0x90: visible password text, 0x81: hidden password text
+                // 0x91: visible password text, 0x81: hidden password text
                 if (isChecked)
-                    etNewPassword.setInputType(0x90);
+                    etNewPassword.setInputType(0x91);
                 else
                     etNewPassword.setInputType(0x81);
             }
