@@ -70,7 +70,7 @@ public class ChangePassword extends BaseActivity<ChangePasswordPresenter> implem
         // restores masked text input.
         cbPasswordShow.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                etNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
