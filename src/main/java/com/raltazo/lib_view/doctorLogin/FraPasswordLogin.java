@@ -49,7 +49,7 @@ public class FraPasswordLogin extends BaseFragment<LoginPresenter> implements Lo
         // input.
         cbPasswordShow.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
