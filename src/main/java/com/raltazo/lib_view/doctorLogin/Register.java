@@ -96,7 +96,7 @@ public class Register extends BaseActivity<RegisterPresenter> implements Registe
                 // When checked, the password is shown as plain text; when unchecked, it is masked
                 // again.
                 if (isChecked) {
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
