@@ -284,7 +284,9 @@ public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> im
             if (bean.getIsRead() == 0 && bean.getMsgType() == 12) {
                 unreadIds.add(bean.getMsgId());
             }
-            this.chatRecords.add(bean);
+            if (hasChatLayout(bean)) {
+                this.chatRecords.add(bean);
+            }
         }
         chatAdapter.notifyDataSetChanged();
         if (pageIndex == 1) {
@@ -303,6 +305,11 @@ public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> im
         return 0;
     }
 
+    private boolean hasChatLayout(ChatRecordBean record) {
+        return record.getDirection() == 2
+                && (record.getMsgType() == 10 || record.getMsgType() == 11 || record.getMsgType() == 12);
+    }
+
     /**
      * Sticky, so a push posted before this screen registered is still delivered once it does.
      */
@@ -315,7 +322,9 @@ public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> im
                 && event.getPatient().getPatientId().equals(patientId)) {
             logDebug("是当前会话的推送消息");
             // Inserted at the top outside of paging, so pageIndex is left unchanged.
-            chatRecords.add(0, event.getActivityBean());
+            if (hasChatLayout(event.getActivityBean())) {
+                chatRecords.add(0, event.getActivityBean());
+            }
             chatAdapter.notifyDataSetChanged();
             // As with paging, only msgType 12 pushes are marked read on arrival.
             if (event.getType() == 12) {
