@@ -62,8 +62,8 @@ public class QuestionnaireAnswer extends BaseActivity<QuestionnairePresenter> im
     }
 
     /**
-     * This listener is static, so it is shared by every instance, and it runs each time an END row
-     * is bound.
+     * This listener is static, so it is shared by every instance, and it runs once per screen when
+     * an END row is first bound.
      */
     public static OnFinishListener finishListener;
 
@@ -88,6 +88,7 @@ public class QuestionnaireAnswer extends BaseActivity<QuestionnairePresenter> im
     MultiItemRecyclerAdapter<QuestionnaireItem> adapter;
     boolean reAnswering = false;
     boolean canFinish = false;
+    boolean finishNotified = false;
     String pendingAnswer = "";
 
     public static Intent createIntent(Context context, String logId, String title) {
@@ -409,9 +410,9 @@ public class QuestionnaireAnswer extends BaseActivity<QuestionnairePresenter> im
                         holder.setVisible(R.id.iv_wjj, !enabled);
 
                     } else if (item.type == QuestionnaireItemType.END) {
-                        // This runs on every bind of the END row, not once, so the listener can
-                        // fire several times.
-                        if (finishListener != null) {
+                        // The END row can be bound several times, but the listener fires only once.
+                        if (finishListener != null && !finishNotified) {
+                            finishNotified = true;
                             finishListener.onFinish();
                         }
                         LinearLayout layout = holder.getView(R.id.lay_end);
