@@ -227,7 +227,7 @@ public class AccessoryManager extends BaseActivity<AccessoryPhotoPresenter> impl
          */
         public void removePhoto(int id) {
             for (int i = 0; i < photos.size(); i++)
-                if (photos.get(i).getPicId() == id) {
+                if (photos.get(i) != null && photos.get(i).getPicId() == id) {
                     photos.remove(i);
                     photoAdapter.notifyDataSetChanged();
                     return;
