@@ -49,7 +49,7 @@ public class ReplenishRegistrationInfo extends BaseActivity<QuestionnairePresent
     /**
      * Created on first open and reused on every later open.
      */
-    PopListViewChoice q1Popup, q2Popup;
+    PopListViewChoice q1Popup, q2Popup, q3Popup;
 
     public static Intent createIntent(Context context, long reservationId, long encounterId) {
         Intent intent = new Intent();
@@ -164,6 +164,7 @@ public class ReplenishRegistrationInfo extends BaseActivity<QuestionnairePresent
     void showOptionPopup(int option) {
         switch (option) {
             case 1:
+                if (q1Options == null) break;
                 // A new adapter is built on every open, but it reaches a popup only when q1Popup
                 // is still null.
                 CommonAdapter<ReplenishOptionActivityBean> adapter1 = new CommonAdapter<ReplenishOptionActivityBean>(appContext, q1Options, R.layout.list_item_textview_noselect) {
@@ -191,6 +192,7 @@ public class ReplenishRegistrationInfo extends BaseActivity<QuestionnairePresent
                 q1Popup.showPopupWindow(tvQ1);
                 break;
             case 2:
+                if (q2Options == null) break;
                 CommonAdapter<ReplenishOptionActivityBean> adapter2 = new CommonAdapter<ReplenishOptionActivityBean>(appContext, q2Options, R.layout.list_item_textview_noselect) {
                     @Override
                     public void convert(SimpleViewHolder holder, ReplenishOptionActivityBean item, int position) {
@@ -213,6 +215,29 @@ public class ReplenishRegistrationInfo extends BaseActivity<QuestionnairePresent
                     });
                 }
                 q2Popup.showPopupWindow(tvQ2);
+                break;
+            case 3:
+                if (q3Options == null) break;
+                CommonAdapter<ReplenishOptionActivityBean> adapter3 = new CommonAdapter<ReplenishOptionActivityBean>(appContext, q3Options, R.layout.list_item_textview_noselect) {
+                    @Override
+                    public void convert(SimpleViewHolder holder, ReplenishOptionActivityBean item, int position) {
+                        bindItem(holder, item, position);
+                    }
+
+                    public void bindItem(SimpleViewHolder holder, ReplenishOptionActivityBean bean, int position) {
+                        holder.setText3(R.id.textView1, bean.getWord());
+                    }
+                };
+                if (q3Popup == null) {
+                    q3Popup = new PopListViewChoice(activity, adapter3, new PopListViewChoice.OnItemClick() {
+                        @Override
+                        public void onItemClick(int position) {
+                            selectedQ3 = q3Options.get(position);
+                            refreshQ3();
+                        }
+                    });
+                }
+                q3Popup.showPopupWindow(tvQ3);
                 break;
 
         }
