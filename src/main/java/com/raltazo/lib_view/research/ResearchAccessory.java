@@ -46,7 +46,7 @@ public class ResearchAccessory extends BaseActivity<ResearchAccessoryPresenter> 
     static String EXTRA_PROJECT_TASK_ID = "ExtraProjectTaskId";
 
     /**
-     * The image selector is given MAX_FILE_COUNT + 1, that is 5 + 1 = 6, as its selection count.
+     * The image selector is given MAX_FILE_COUNT as its selection count.
      */
     static final int MAX_FILE_COUNT = 5;
 
@@ -215,7 +215,7 @@ public class ResearchAccessory extends BaseActivity<ResearchAccessoryPresenter> 
             if (bean.getType() == 1) {
                 MultiImageSelector m = MultiImageSelector.create(getmContext())
                         .showCamera(true)
-                        .count(MAX_FILE_COUNT + 1);
+                        .count(MAX_FILE_COUNT);
                 if (bean.isCanMulit()) {
                     m.multi();
                 } else {
