@@ -112,19 +112,18 @@ public class MedicineReminderPresenter extends BasePresenter<MedicineReminderPre
                     }
                     @Override
                     public void onSuccess(Object response) {
+                        mvpView.T("打卡成功!");
+                        btn.setVisibility(View.INVISIBLE);
+                        btn.setSelected(false);
+                        imageView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onError(int code, String error) {
+                        mvpView.T(error);
                     }
 
                 });
-
-
-        mvpView.T("打卡成功!");
-        btn.setVisibility(View.INVISIBLE);
-        btn.setSelected(false);
-        imageView.setVisibility(View.VISIBLE);
     }
 
 
