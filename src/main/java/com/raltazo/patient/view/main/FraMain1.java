@@ -114,6 +114,14 @@ public class FraMain1 extends BaseFragment {
         }
 
     }
+    @Override
+    public void onDestroyView() {
+        if (unfilledDialog != null) {
+            unfilledDialog.dismiss();
+            unfilledDialog = null;
+        }
+        super.onDestroyView();
+    }
     @OnClick({R.id.lay_jzzb, R.id.lay_bgcx, R.id.lay_hzzx, R.id.lay_jcyy,R.id.lay_gh, R.id.lay_jf})
     public void onClick(View view) {
         switch (view.getId()) {
