@@ -144,7 +144,7 @@ public class FraMedicalRecord extends BaseFragment<RecordListPresenter> implemen
     @Override
     public void showRecordList(List<FraMedicalRecordListBean> records1) {
         lv1.setPullLoadMoreCompleted().setHasMore(records1 != null && records1.size() == pageSize);
-        tvNoData.setVisibility(records1 == null || records1.size() == 0 ? View.VISIBLE : View.GONE);
+        tvNoData.setVisibility((pageIndex == 1 || records.isEmpty()) && (records1 == null || records1.size() == 0) ? View.VISIBLE : View.GONE);
         if (pageIndex == 1) {
             records.clear();
         }
