@@ -86,8 +86,10 @@ public class EditMedicalCardPersonBasicInfoFirstTimeAdd extends BaseActivity<Bas
             public void onFieldChanged(int requestCode, int id, List<AllergenBean> allergens) {
                 // Codes follow the fragment's field-code list (1 native place through 7
                 // allergens), not its request constants. Code 7 carries its value in allergens and
-                // ignores id. Edits are written into the bean set by showBasicInfo, so they assume
-                // it has already run. Unknown codes are ignored.
+                // ignores id. Edits are written into the bean set by showBasicInfo; edits made
+                // before it has run are ignored. Unknown codes are ignored.
+                if (basicInfoBean == null)
+                    return;
                 switch (requestCode) {
                     case 1:
                         basicInfoBean.setNativePlace(id);
