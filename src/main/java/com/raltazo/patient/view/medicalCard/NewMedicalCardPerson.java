@@ -58,7 +58,7 @@ public class NewMedicalCardPerson extends BaseActivity<MedicalCardPersonPresente
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_new_medical_card_person;
     }
 
