@@ -27,7 +27,7 @@ public class MedicalRecordDetail2 extends BaseActivity<RecordDetailPresenter>
         implements RecordDetailPresenter.RecordDetailView {
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_medical_record_detail2;
     }
 
