@@ -52,9 +52,9 @@ public class FraPasswordLogin extends BaseFragment<LoginPresenter> implements Lo
         cbPasswordShow.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // 0x90: visible password text, 0x81: hidden password text
+                // 0x91: visible password text, 0x81: hidden password text
                 if (isChecked)
-                    etPassword.setInputType(0x90);
+                    etPassword.setInputType(0x91);
                 else
                     etPassword.setInputType(0x81);
             }
