@@ -65,6 +65,17 @@ public class FollowUpTest {
         assertTrue(message(host, 705), message(host, 705).contains("\"isRead\":0"));
     }
 
+    /** The patient's own message (direction 1) has no row of its own and does not stop the chat opening. */
+    @Test
+    public void chatOpensWithThePatientsOwnMessage() {
+        Host host = followUps();
+        Host.server().addRow("messages", "{\"id\":810,\"patientId\":\"P0001\",\"doctorId\":11,\"type\":12,\"message\":{\"value\":\"好的\"},\"createTime\":"
+                + System.currentTimeMillis() + ",\"direction\":1,\"isRead\":1,\"loc\":0}");
+        host.row("listview", 0);
+        assertEquals("FollowUpByChat1", top(host));
+        assertEquals(4, ((RecyclerView) host.find("recycler_view")).getAdapter().getItemCount());
+    }
+
     @Test
     public void chatPagesOlderMessagesAndShowsAPushForItself() {
         Host host = followUps();

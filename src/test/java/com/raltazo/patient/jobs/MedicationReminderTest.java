@@ -165,4 +165,14 @@ public class MedicationReminderTest {
         assertTrue(s, s.contains("(还需用药10天)"));
         assertTrue(s, s.matches("(?s).*\\(每天\\)\" \"打卡\" \"\\d\\d:\\d\\d\\(每天\\)\" \"注意事项.*"));
     }
+
+    @Test
+    public void checkInTheServerRefusesIsNotMarkedDone() {
+        signIn(true, () -> addReminder(902, "复方丹参片", hourMin(System.currentTimeMillis())));
+        openList();
+        Host.server().removeRows("reminders", "id", "902"); // removed on another device meanwhile
+        host.row("lv_time", 0, "btn_dk");
+        assertEquals("[提醒不存在]", host.newToasts().toString());
+        assertEquals(View.VISIBLE, host.find("btn_dk").getVisibility());
+    }
 }

@@ -133,6 +133,9 @@ public class QuestionnaireTest {
         host.tap("iv_search_image");
         host.row("lv1", 0);
         host.tap("提交");
+        host.type("et1", ".");
+        host.tap("提交");
+        assertEquals("[第1行:请输入回答]", host.newToasts().toString());
         host.type("et1", "5.6");
         host.tap("提交");
         ((android.support.v7.widget.RecyclerView) host.find("lv1")).scrollToPosition(8); // the grid's recorded answer shows its cell values

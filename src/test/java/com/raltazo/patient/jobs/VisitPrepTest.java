@@ -122,6 +122,18 @@ public class VisitPrepTest {
         assertTrue(host.screen(), host.screen().contains("row 1: \"张伟\" \"专家门诊\" \"未完成\""));
     }
 
+    /** The third question, the disease, is chosen like the other two. */
+    @Test
+    public void diseaseIsChosenBeforePreparation() {
+        Host host = preparation(1);
+        host.tap("lay_q3");
+        host.row("lv1", 1);
+        assertEquals("2型糖尿病", text(host, "tv_q3"));
+        host.tap("下一步");
+        host.dialogButton("确定");
+        assertEquals("E11", stored("reservations", "id", "501").get("disease").getAsString());
+    }
+
     /** "错误" keeps the form; a first visit (初诊, the default) has no medication-request row. */
     @Test
     public void firstVisitHasNoMedicationRequests() {
@@ -257,6 +269,11 @@ public class VisitPrepTest {
         host.row("lv1", 0);
         assertEquals("阿卡波糖片", text(host, "tv_drug_name"));
         host.tap("lay_doze");
+        host.tap("lay_point");
+        host.tap("lay_5");
+        host.tap("lay_point"); // a second point is ignored
+        assertEquals("0.5", text(host, "tv_dose"));
+        for (int i = 0; i < 3; i++) host.tap("lay_delete");
         host.tap("lay_1");
         host.tap("lay_0");
         host.tap("lay_0");
