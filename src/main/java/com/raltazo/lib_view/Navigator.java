@@ -90,8 +90,8 @@ public class Navigator {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void startDiagnosisPrepare(Activity activity, int requestCode, long encounterId, int firstVisitFlag, String questionnaireLogId, long reservationId){
-        Intent intent = DiagnosisPrepare.createIntentWithReservation(activity, encounterId, firstVisitFlag, questionnaireLogId, reservationId);
+    public static void startDiagnosisPrepare(Activity activity, int requestCode, long reservationId, int firstVisitFlag, String questionnaireLogId, long encounterId){
+        Intent intent = DiagnosisPrepare.createIntentWithReservation(activity, reservationId, firstVisitFlag, questionnaireLogId, encounterId);
         activity.startActivityForResult(intent, requestCode);
     }
 

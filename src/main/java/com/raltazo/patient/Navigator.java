@@ -67,11 +67,11 @@ public class Navigator {
     }
 
     /**
-     * Login passes its event count in as hienterId. If context is not an Activity, Android needs
+     * Login passes its event count in as msgId. If context is not an Activity, Android needs
      * FLAG_ACTIVITY_NEW_TASK on the intent to start it.
      */
-    public static void openMain(Context context, int hienterId) {
-        context.startActivity(MainActivity.createIntent(context, hienterId));
+    public static void openMain(Context context, int msgId) {
+        context.startActivity(MainActivity.createIntent(context, msgId));
     }
 
     public static void openRegistrationList(Context context) {
@@ -178,11 +178,11 @@ public class Navigator {
         com.raltazo.lib_view.Navigator.startResearchScale(context, requestCode, id, type, serviceType, parentId, formType);
     }
     /**
-     * The library screen takes an extra string between serviceId and r, and it is always passed
-     * empty here.
+     * The preparation screen takes a questionnaire log id between firstVisitFlag and encounterId,
+     * and it is always passed empty here.
      */
-    public static void openLibraryWithTimeRange(Activity context, int requestCode, long l, int serviceId, long r) {
-        com.raltazo.lib_view.Navigator.startDiagnosisPrepare(context, requestCode, l, serviceId, "", r);
+    public static void openDiagnosisPrepare(Activity context, int requestCode, long reservationId, int firstVisitFlag, long encounterId) {
+        com.raltazo.lib_view.Navigator.startDiagnosisPrepare(context, requestCode, reservationId, firstVisitFlag, "", encounterId);
     }
     public static void openLibraryFragmentWithTitle(Fragment context, int requestCode, String title) {
         com.raltazo.lib_view.Navigator.startChoiceArea(context,requestCode,title);
@@ -225,8 +225,8 @@ public class Navigator {
         activity.startActivity(CheckDetail.newIntent(activity, reportId));
     }
 
-    public static void openReplenishRegistration(Activity activity, int RequestCode, long start, long end) {
-        com.raltazo.lib_view.Navigator.startReplenishRegistration(activity, RequestCode, start, end);
+    public static void openReplenishRegistration(Activity activity, int requestCode, long reservationId, long encounterId) {
+        com.raltazo.lib_view.Navigator.startReplenishRegistration(activity, requestCode, reservationId, encounterId);
 
     }
 

@@ -112,7 +112,7 @@ public class RegistrationList extends BaseActivity<RegistrationListPresenter> im
                 if (items.get(position).getStatue() == 1)
                     Navigator.openReplenishRegistration(activity, 1, items.get(position).getReservationId(), items.get(position).getEncounterId());
                 else
-                    Navigator.openLibraryWithTimeRange(activity, 2, items.get(position).getReservationId(), items.get(position).getFirstVisitFlag(), items.get(position).getEncounterId());
+                    Navigator.openDiagnosisPrepare(activity, 2, items.get(position).getReservationId(), items.get(position).getFirstVisitFlag(), items.get(position).getEncounterId());
             }
         });
         listview.setLinearLayoutVer()
