@@ -108,7 +108,7 @@ public class AccessoryPhotoPresenter extends BasePresenter<AccessoryPhotoPresent
                 for (int i = 0; i < pathList.size(); i++) {
                     String path = pathList.get(i);
                     if (path != null) {
-                        LogUtils.logInfo("原来大小" + FileUtils.getFileSizeInUnit(path, 0x02));
+                        LogUtils.logInfo("原来大小" + FileUtils.getFileSizeInUnit(path, FileUtils.UNIT_KB));
                         Luban.get(mvpView.getmContext())
                                 .load(new File(path))
                                 .putGear(Luban.THIRD_GEAR)
@@ -212,7 +212,7 @@ public class AccessoryPhotoPresenter extends BasePresenter<AccessoryPhotoPresent
 
                     public void collectCompressed(File file) {
                         LogUtils.logInfo("转换好" + file.getPath());
-                        LogUtils.logInfo("现在大小" + FileUtils.getFileSizeInUnit(file.getPath(), 2));
+                        LogUtils.logInfo("现在大小" + FileUtils.getFileSizeInUnit(file.getPath(), FileUtils.UNIT_KB));
                         if (compressedFiles == null)
                             compressedFiles = new ArrayList<>();
                         compressedFiles.add(file);

@@ -71,7 +71,7 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerPresent
                 for (int i = 0; i < images.size(); i++) {
                     String path = images.get(i);
                     if (path != null) {
-                        LogUtils.logInfo("原来大小" + FileUtils.getFileSizeInUnit(path, 2));
+                        LogUtils.logInfo("原来大小" + FileUtils.getFileSizeInUnit(path, FileUtils.UNIT_KB));
                         Luban.get(mvpView.getmContext()).load(new File(path)).putGear(Luban.THIRD_GEAR).setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
@@ -126,7 +126,7 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerPresent
 
                     private void addFile(File file) {
                         LogUtils.logInfo("转换好" + file.getPath());
-                        LogUtils.logInfo("现在大小" + FileUtils.getFileSizeInUnit(file.getPath(), 2));
+                        LogUtils.logInfo("现在大小" + FileUtils.getFileSizeInUnit(file.getPath(), FileUtils.UNIT_KB));
                         if (files == null) {
                             files = new ArrayList<>();
                         }

@@ -121,10 +121,10 @@ public class ResearchAccessoryPresenter extends BasePresenter<ResearchAccessoryP
                     for (int i = 0; i < filePaths.size(); i++) {
                         final String path = filePaths.get(i);
                         if (path != null) {
-                            LogUtils.logInfo("原来大小" + FileUtils.getFileSizeInUnit(path, 2));
+                            LogUtils.logInfo("原来大小" + FileUtils.getFileSizeInUnit(path, FileUtils.UNIT_KB));
                             Luban.get(mvpView.getmContext())
                                     .load(new File(path))
-                                    .putGear(3)
+                                    .putGear(Luban.THIRD_GEAR)
                                     .setCompressListener(new OnCompressListener() {
                                         @Override
                                         public void onStart() {
@@ -203,7 +203,7 @@ public class ResearchAccessoryPresenter extends BasePresenter<ResearchAccessoryP
 
                         void onCompressed(File file) {
                             LogUtils.logInfo("转换好" + file.getPath());
-                            LogUtils.logInfo("现在大小" + FileUtils.getFileSizeInUnit(file.getPath(), 2));
+                            LogUtils.logInfo("现在大小" + FileUtils.getFileSizeInUnit(file.getPath(), FileUtils.UNIT_KB));
 
                             if (compressedFiles == null) {
                                 compressedFiles = new ArrayList<>();
