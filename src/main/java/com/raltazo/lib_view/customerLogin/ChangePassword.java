@@ -3,6 +3,7 @@ package com.raltazo.lib_view.customerLogin;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -77,11 +78,10 @@ public class ChangePassword extends BaseActivity<ChangePasswordPresenter>
         cbPasswordShow.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // 0x91: visible password text, 0x81: hidden password text
                 if (isChecked)
-                    etNewPassword.setInputType(0x91);
+                    etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 else
-                    etNewPassword.setInputType(0x81);
+                    etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         });
         etPhonenumber.requestFocus();

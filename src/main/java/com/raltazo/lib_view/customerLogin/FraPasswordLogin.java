@@ -3,6 +3,7 @@ package com.raltazo.lib_view.customerLogin;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputLayout;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -52,11 +53,10 @@ public class FraPasswordLogin extends BaseFragment<LoginPresenter> implements Lo
         cbPasswordShow.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // 0x91: visible password text, 0x81: hidden password text
                 if (isChecked)
-                    etPassword.setInputType(0x91);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 else
-                    etPassword.setInputType(0x81);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         });
         // Loads stored credentials before the phone field takes the keyboard.
