@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the blood-sugar diary, opened by name; a slot's hand entry is kept in LiteOrm and shown on the day. */
+/** The blood-sugar diary, opened by name; a slot's hand entry is kept in LiteOrm and shown on the day. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodSugarTest {
     @BeforeClass

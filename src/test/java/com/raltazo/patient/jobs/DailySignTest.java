@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the day's self-ratings; a change is saved at once and read back. */
+/** The day's self-ratings; a change is saved at once and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignTest {
     @BeforeClass

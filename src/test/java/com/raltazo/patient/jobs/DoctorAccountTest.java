@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J24: the doctor-side Login (password and SMS tabs), Register and ChangePassword, opened by name as nothing in the
+ * The doctor-side Login (password and SMS tabs), Register and ChangePassword, opened by name as nothing in the
  * app opens them. They sign in under nurse/users/; a login then passes only for a number among the super phones
  * (seed: 13900000000 and 13900000001; 13700000000 is a nurse account without that permission).
  */

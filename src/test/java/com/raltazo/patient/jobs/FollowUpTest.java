@@ -19,7 +19,7 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J16 follow-up conversations and J13 the chat-style questionnaire they open. */
+/** Follow-up conversations and the chat-style questionnaire they open. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpTest {
     @BeforeClass

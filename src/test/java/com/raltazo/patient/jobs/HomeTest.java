@@ -31,7 +31,7 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import q.rorbin.badgeview.QBadgeView;
 
-/** J4 the home shell (tabs, tiles, badges, exit) and J5 push messages. */
+/** The home shell (tabs, tiles, badges, exit) and push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static final String MAIN = "com.raltazo.patient.view.main.MainActivity";

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
-/** J19 medication reminders (list, add, edit, delete, alarms, from a prescription); J20 the dose check-in. */
+/** Medication reminders (list, add, edit, delete, alarms, from a prescription); the dose check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicationReminderTest {
     static final long MIN = 60_000L, DAY = 24 * 60 * MIN;

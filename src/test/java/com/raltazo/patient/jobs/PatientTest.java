@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J6 add a patient (with the first-time basic info) and J7 manage patients. */
+/** Add a patient (with the first-time basic info) and manage patients. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientTest {
     static final String MOBILE = "13700000001";

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 the questionnaire engine and J12 the rating scales. */
+/** The questionnaire engine and the rating scales. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
     @BeforeClass

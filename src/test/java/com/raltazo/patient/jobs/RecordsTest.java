@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8 (my medical records) and J9 (report look-up), against the seed's records of 2024. */
+/** My medical records and report look-up, against the seed's records of 2024. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
     static final String DETAIL = "com.raltazo.patient.view.medicalRecordDetail.";

@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** J17 research projects, visits and tasks; J18 a task's attachments. */
+/** Research projects, visits and tasks; a task's attachments. */
 @RunWith(RobolectricTestRunner.class)
 public class ResearchTest {
     @BeforeClass

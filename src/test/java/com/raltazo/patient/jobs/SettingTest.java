@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J23: Settings (FraMe1's settings row) and About. */
+/** Settings (FraMe1's settings row) and About. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     @BeforeClass

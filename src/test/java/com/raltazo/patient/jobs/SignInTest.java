@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J1 sign in and stay signed in, J2 register, J3 change the password by SMS code. */
+/** Sign in and stay signed in, register, change the password by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @BeforeClass

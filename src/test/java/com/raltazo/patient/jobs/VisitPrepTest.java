@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J10 (visit preparation), J14 (attachments) and J15 (medication requests) on the seed's reservations. */
+/** Visit preparation, attachments and medication requests on the seed's reservations. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitPrepTest {
     static final String LIB = "com.raltazo.lib_view.";
