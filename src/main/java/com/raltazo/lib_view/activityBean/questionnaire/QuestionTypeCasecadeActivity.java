@@ -161,23 +161,23 @@ public class   QuestionTypeCasecadeActivity extends QuestionTypeBaseClass implem
      * Walks the record from level i and stops at the first level whose index is missing, -1 or out
      * of range. It returns the text path up to that point, e.g. {0:1, 1:0} gives "node1-child0".
      */
-    private String getSpiString(List<CascadeNodeGetBean> cascadeGetList,HashMap<Integer,Integer> nowCcdeRecord,int cascadeLevel,int i){
+    private String getSpiString(List<CascadeNodeGetBean> cascadeGetList,HashMap<Integer,Integer> choiceRecord,int cascadeLevel,int i){
         String s = "";
-        Integer ioi = null;
-        if(nowCcdeRecord!=null){
-            ioi = nowCcdeRecord.get(i);
-            if(ioi == null || nowCcdeRecord.get(i) == -1){
+        Integer choice = null;
+        if(choiceRecord!=null){
+            choice = choiceRecord.get(i);
+            if(choice == null || choiceRecord.get(i) == -1){
                 return s;
             }
         }else{
             return s;
         }
-        if(cascadeGetList==null || cascadeGetList.size() <= nowCcdeRecord.get(i)){
+        if(cascadeGetList==null || cascadeGetList.size() <= choiceRecord.get(i)){
             return s;
         }
 
-        CascadeNodeGetBean node = cascadeGetList.get(ioi);
-        String sv = getSpiString(node.getChildren(),nowCcdeRecord,cascadeLevel,i+1);
+        CascadeNodeGetBean node = cascadeGetList.get(choice);
+        String sv = getSpiString(node.getChildren(),choiceRecord,cascadeLevel,i+1);
         sv = node.getText() + ( (sv.equals(""))?sv:("-" + sv));
         return sv;
     }
@@ -248,16 +248,16 @@ public class   QuestionTypeCasecadeActivity extends QuestionTypeBaseClass implem
         return super.getAnswerValue();
     }
 
-    private void getCascadeChoiceValue(HashMap<String,String> cascadeValue,List<CascadeNodeGetBean> cascadeGetList,HashMap<Integer,Integer> nowCcdeRecord,int level,int cascadeLevel){
+    private void getCascadeChoiceValue(HashMap<String,String> cascadeValue,List<CascadeNodeGetBean> cascadeGetList,HashMap<Integer,Integer> choiceRecord,int level,int cascadeLevel){
         if(level>=cascadeLevel){
             return;
         }
         // Stops when the recorded index is outside this level's list.
-        Integer choice = nowCcdeRecord==null?null:nowCcdeRecord.get(level);
+        Integer choice = choiceRecord==null?null:choiceRecord.get(level);
         if(cascadeGetList==null || choice==null || cascadeGetList.size()<=choice){
             return;
         }
-        cascadeValue.put("level" + level,cascadeGetList.get(nowCcdeRecord.get(level)).getText());
-        getCascadeChoiceValue(cascadeValue,cascadeGetList.get(nowCcdeRecord.get(level)).children,nowCcdeRecord,level+1,cascadeLevel);
+        cascadeValue.put("level" + level,cascadeGetList.get(choiceRecord.get(level)).getText());
+        getCascadeChoiceValue(cascadeValue,cascadeGetList.get(choiceRecord.get(level)).children,choiceRecord,level+1,cascadeLevel);
     }
 }

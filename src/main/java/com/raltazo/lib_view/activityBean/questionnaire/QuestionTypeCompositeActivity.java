@@ -58,8 +58,6 @@ public class QuestionTypeCompositeActivity extends QuestionTypeBaseClass impleme
             @Override
             public void onSuccess() {
 
-                List<QuestionnaireItemQuestion> ddd = new ArrayList<>();
-
                 for (int i = 0; i < questionItem.valueField.compositeItems.size(); i++) {
                     QuestionnaireItemQuestion qi = questionItem.valueField.compositeItems.get(i);
                     QuestionnarieItemQuestionAnswer answer = new QuestionnarieItemQuestionAnswer.Builder().build();
@@ -78,7 +76,6 @@ public class QuestionTypeCompositeActivity extends QuestionTypeBaseClass impleme
                     qi2.layAnswer = qi.layAnswer;
                     qi2.answerRecordAdapter = qi.answerRecordAdapter;
                     qi2.activityHandleBean = qi.activityHandleBean;
-                    ddd.add(qi);
                     // set keeps the list size, so the index loop stays valid while entries are
                     // replaced.
                     questionItem.valueField.compositeItems.set(i, qi2);
