@@ -145,16 +145,16 @@ public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> im
             }
         }) {
             @Override
-            public void convert(BaseViewHolder l1, final ChatRecordBean bean, int position) {
+            public void convert(BaseViewHolder holder, final ChatRecordBean bean, int position) {
                 switch (getItemViewType(position)) {
                     case 1://量表
                         // This cast relies on direction 2, msgType 11 records carrying a
                         // ChatScaleBean.
                         final ChatScaleBean scaleBean = (ChatScaleBean) bean.getData();
-                        l1.setText2(R.id.tv_scale_info, String.format(getResources().getString(R.string.chat_scale_info), scaleBean.getScaleName()));
-                        l1.setText2(R.id.tv_scale_name, scaleBean.getScaleName())
+                        holder.setText2(R.id.tv_scale_info, String.format(getResources().getString(R.string.chat_scale_info), scaleBean.getScaleName()));
+                        holder.setText2(R.id.tv_scale_name, scaleBean.getScaleName())
                                 .setText2(R.id.tv_date, Constants.formatDate(bean.getTime()));
-                        LinearLayout scaleBtn = l1.getView(R.id.lay_scale);
+                        LinearLayout scaleBtn = holder.getView(R.id.lay_scale);
                         scaleBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -168,21 +168,21 @@ public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> im
                                 }
                             }
                         });
-                        CircleImageView iv = l1.getView(R.id.iv_head);
+                        CircleImageView iv = holder.getView(R.id.iv_head);
                         loadImageFromUrl(doctorImageUrl, iv);
-                        LinearLayout layState = l1.getView(R.id.lay_state);
+                        LinearLayout layState = holder.getView(R.id.lay_state);
                         // The state area is enabled only while the message is unread. isRead 1
                         // means read; any other value is shown as unread.
                         layState.setEnabled(bean.getIsRead() != 1);
-                        TextView tvState = l1.getView(R.id.tv_state);
+                        TextView tvState = holder.getView(R.id.tv_state);
                         tvState.setText(bean.getIsRead() == 1 ? "已读" : "未读");
                         tvState.setTextAppearance(appContext, bean.getIsRead() == 1 ? R.style.textview_26px_666666 : R.style.textview_26px_F4F4F4);
-                        l1.setVisible(R.id.iv_wjj, bean.getIsRead() == 1 ? false : true);
+                        holder.setVisible(R.id.iv_wjj, bean.getIsRead() == 1 ? false : true);
                         break;
                     case 2://问题
                         final ChatTextBean textBean = (ChatTextBean) bean.getData();
-                        l1.setText2(R.id.tv_date, Constants.formatDate(bean.getTime()));
-                        SmartTextView textViewContent = l1.getView(R.id.tv_question);
+                        holder.setText2(R.id.tv_date, Constants.formatDate(bean.getTime()));
+                        SmartTextView textViewContent = holder.getView(R.id.tv_question);
                         textViewContent.setDetectWebUrls(true);
                         textViewContent.setText(textBean.getMsg());
                         textViewContent.setUrlColorCode("#5C8D4E");
@@ -212,15 +212,15 @@ public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> im
                                 Navigator.openBrowser(activity, s);
                             }
                         });
-                        CircleImageView iv1 = l1.getView(R.id.iv_head);
+                        CircleImageView iv1 = holder.getView(R.id.iv_head);
                         loadImageFromUrl(doctorImageUrl, iv1);
                         break;
                     case 3://问卷
                         final ChatQuestionnaireBean questionnaireBean = (ChatQuestionnaireBean) bean.getData();
-                        l1.setText2(R.id.tv_scale_info, String.format(getResources().getString(R.string.chat_question_info), questionnaireBean.getName()));
-                        l1.setText2(R.id.tv_scale_name, questionnaireBean.getName())
+                        holder.setText2(R.id.tv_scale_info, String.format(getResources().getString(R.string.chat_question_info), questionnaireBean.getName()));
+                        holder.setText2(R.id.tv_scale_name, questionnaireBean.getName())
                                 .setText2(R.id.tv_date, Constants.formatDate(bean.getTime()));
-                        LinearLayout questionbBtn = l1.getView(R.id.lay_scale);
+                        LinearLayout questionbBtn = holder.getView(R.id.lay_scale);
                         questionbBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -231,14 +231,14 @@ public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> im
                                 presenter.loadQuestionnaire(String.valueOf(bean.getMsgId()), questionnaireBean.getFollowUpId(), questionnaireBean.getName());
                             }
                         });
-                        CircleImageView ivq = l1.getView(R.id.iv_head);
+                        CircleImageView ivq = holder.getView(R.id.iv_head);
                         loadImageFromUrl(doctorImageUrl, ivq);
-                        LinearLayout layStateq = l1.getView(R.id.lay_state);
+                        LinearLayout layStateq = holder.getView(R.id.lay_state);
                         layStateq.setEnabled(bean.getIsRead() != 1);
-                        TextView tvStateq = l1.getView(R.id.tv_state);
+                        TextView tvStateq = holder.getView(R.id.tv_state);
                         tvStateq.setText(bean.getIsRead() == 1 ? "已读" : "未读");
                         tvStateq.setTextAppearance(appContext, bean.getIsRead() == 1 ? R.style.textview_26px_666666 : R.style.textview_26px_F4F4F4);
-                        l1.setVisible(R.id.iv_wjj, bean.getIsRead() != 1);
+                        holder.setVisible(R.id.iv_wjj, bean.getIsRead() != 1);
                         break;
                     default:
                         break;
