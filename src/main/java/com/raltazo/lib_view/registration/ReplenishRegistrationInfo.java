@@ -159,6 +159,22 @@ public class ReplenishRegistrationInfo extends BaseActivity<QuestionnairePresent
     }
 
     /**
+     * One row per option, showing its word.
+     */
+    private CommonAdapter<ReplenishOptionActivityBean> optionAdapter(List<ReplenishOptionActivityBean> options) {
+        return new CommonAdapter<ReplenishOptionActivityBean>(appContext, options, R.layout.list_item_textview_noselect) {
+            @Override
+            public void convert(SimpleViewHolder holder, ReplenishOptionActivityBean item, int position) {
+                bindItem(holder, item, position);
+            }
+
+            public void bindItem(SimpleViewHolder holder, ReplenishOptionActivityBean bean, int position) {
+                holder.setText3(R.id.textView1, bean.getWord());
+            }
+        };
+    }
+
+    /**
      * option is the question number; a value with no matching case shows nothing.
      */
     void showOptionPopup(int option) {
@@ -167,16 +183,7 @@ public class ReplenishRegistrationInfo extends BaseActivity<QuestionnairePresent
                 if (q1Options == null) break;
                 // A new adapter is built on every open, but it reaches a popup only when q1Popup
                 // is still null.
-                CommonAdapter<ReplenishOptionActivityBean> adapter1 = new CommonAdapter<ReplenishOptionActivityBean>(appContext, q1Options, R.layout.list_item_textview_noselect) {
-                    @Override
-                    public void convert(SimpleViewHolder holder, ReplenishOptionActivityBean item, int position) {
-                        bindItem(holder, item, position);
-                    }
-
-                    public void bindItem(SimpleViewHolder holder, ReplenishOptionActivityBean bean, int position) {
-                        holder.setText3(R.id.textView1, bean.getWord());
-                    }
-                };
+                CommonAdapter<ReplenishOptionActivityBean> adapter1 = optionAdapter(q1Options);
                 if (q1Popup == null) {
                     q1Popup = new PopListViewChoice(activity, adapter1, new PopListViewChoice.OnItemClick() {
                         @Override
@@ -193,16 +200,7 @@ public class ReplenishRegistrationInfo extends BaseActivity<QuestionnairePresent
                 break;
             case 2:
                 if (q2Options == null) break;
-                CommonAdapter<ReplenishOptionActivityBean> adapter2 = new CommonAdapter<ReplenishOptionActivityBean>(appContext, q2Options, R.layout.list_item_textview_noselect) {
-                    @Override
-                    public void convert(SimpleViewHolder holder, ReplenishOptionActivityBean item, int position) {
-                        bindItem(holder, item, position);
-                    }
-
-                    public void bindItem(SimpleViewHolder holder, ReplenishOptionActivityBean bean, int position) {
-                        holder.setText3(R.id.textView1, bean.getWord());
-                    }
-                };
+                CommonAdapter<ReplenishOptionActivityBean> adapter2 = optionAdapter(q2Options);
                 if (q2Popup == null) {
                     q2Popup = new PopListViewChoice(activity, adapter2, new PopListViewChoice.OnItemClick() {
                         @Override
@@ -218,16 +216,7 @@ public class ReplenishRegistrationInfo extends BaseActivity<QuestionnairePresent
                 break;
             case 3:
                 if (q3Options == null) break;
-                CommonAdapter<ReplenishOptionActivityBean> adapter3 = new CommonAdapter<ReplenishOptionActivityBean>(appContext, q3Options, R.layout.list_item_textview_noselect) {
-                    @Override
-                    public void convert(SimpleViewHolder holder, ReplenishOptionActivityBean item, int position) {
-                        bindItem(holder, item, position);
-                    }
-
-                    public void bindItem(SimpleViewHolder holder, ReplenishOptionActivityBean bean, int position) {
-                        holder.setText3(R.id.textView1, bean.getWord());
-                    }
-                };
+                CommonAdapter<ReplenishOptionActivityBean> adapter3 = optionAdapter(q3Options);
                 if (q3Popup == null) {
                     q3Popup = new PopListViewChoice(activity, adapter3, new PopListViewChoice.OnItemClick() {
                         @Override
