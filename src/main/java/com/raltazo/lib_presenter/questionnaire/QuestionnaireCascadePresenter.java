@@ -39,21 +39,20 @@ public class QuestionnaireCascadePresenter extends BasePresenter<QuestionnaireCa
             mvpView.showCascadeOptions(page, null);
             return;
         }
+        final boolean firstPage = remote.pageable == null || page == remote.pageable.start;
         addSubscription(repository.getQuestionnaireMaps(url), new HttpCallback<List<HashMap<String, Object>>>() {
             @Override
             public void onStart() {
                 // The loading indicator appears only for an unpaged load or the first page, not
                 // while later pages are appended.
-                if (remote.pageable == null || (remote.pageable != null && page == remote.pageable.start)
-                        ) {
+                if (firstPage) {
                     mvpView.setLoadingVisible(true);
                 }
             }
 
             @Override
             public void onSuccess(List<HashMap<String, Object>> list) {
-                if (remote.pageable == null || (remote.pageable != null && page == remote.pageable.start)
-                        ) {
+                if (firstPage) {
                     mvpView.setLoadingVisible(false);
                 }
                mvpView.showCascadeOptions(page, list);
@@ -61,8 +60,7 @@ public class QuestionnaireCascadePresenter extends BasePresenter<QuestionnaireCa
 
             @Override
             public void onFailure(int code, String msg) {
-                if (remote.pageable == null || (remote.pageable != null && page == remote.pageable.start)
-                        ) {
+                if (firstPage) {
                     mvpView.setLoadingVisible(false);
                 }
                 mvpView.T(msg);

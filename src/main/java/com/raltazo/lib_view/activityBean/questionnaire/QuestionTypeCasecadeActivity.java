@@ -257,7 +257,7 @@ public class   QuestionTypeCasecadeActivity extends QuestionTypeBaseClass implem
         if(cascadeGetList==null || choice==null || cascadeGetList.size()<=choice){
             return;
         }
-        cascadeValue.put("level" + level,cascadeGetList.get(choiceRecord.get(level)).getText());
-        getCascadeChoiceValue(cascadeValue,cascadeGetList.get(choiceRecord.get(level)).children,choiceRecord,level+1,cascadeLevel);
+        cascadeValue.put("level" + level,cascadeGetList.get(choice).getText());
+        getCascadeChoiceValue(cascadeValue,cascadeGetList.get(choice).children,choiceRecord,level+1,cascadeLevel);
     }
 }
