@@ -21,7 +21,7 @@ public class FollowUpApi {
         return ApiManager.getInstance().getDeviceService().getMessages(pageIndex,messageType,sender,receiver );
     }
 
-    public  Observable<BaseDataResponse<Object>> deleteMessages(List<Integer> messageIds) {
+    public  Observable<BaseDataResponse<Object>> markMessagesRead(List<Integer> messageIds) {
         return ApiManager.getInstance().getDeviceService().markMessagesRead(messageIds);
     }
 

@@ -78,7 +78,7 @@ public class ChatQuestionnairePresenter extends BasePresenter<ChatQuestionnaireP
             return;
         }
 
-        addSubscription(chatModel.deleteMessages(messageIds), new HttpCallback<Object>() {
+        addSubscription(chatModel.markMessagesRead(messageIds), new HttpCallback<Object>() {
             @Override
             public void onStart() {
 
