@@ -32,8 +32,8 @@ public class ResearchRepository {
         return ApiManager.getInstance().getNoticeService().getResearchUnDoJobNumber();
     }
 
-    public Observable<BaseDataResponse<Object>> deleteProject(String projectAgreementId) {
-        return ApiManager.getInstance().getNoticeService().bindSample(projectAgreementId);
+    public Observable<BaseDataResponse<Object>> bindProject(String code) {
+        return ApiManager.getInstance().getNoticeService().bindSample(code);
     }
 
     public Observable<BaseDataResponse<List<ResearchProjectGetBean>>> getProjectList(int pageSize, int total) {

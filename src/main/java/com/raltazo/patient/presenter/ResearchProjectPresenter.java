@@ -52,7 +52,7 @@ public class ResearchProjectPresenter extends BasePresenter<ResearchProjectPrese
     }
 
     public void bindProject(String code, String extra) {
-        addSubscription(model.deleteProject(code), new HttpCallback<Object>() {
+        addSubscription(model.bindProject(code), new HttpCallback<Object>() {
             @Override
             public void onComplete() {
                 mvpView.showProgressBar("开始绑定", "");
