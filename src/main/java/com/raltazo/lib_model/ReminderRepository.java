@@ -151,7 +151,7 @@ public class ReminderRepository {
         for (ReminderAlarm reminderAlarm : reminderAlarms) {
             // One booking per distinct time. The drug names are collected but not passed to the
             // listener.
-            listener.onBooked(Constants.getReminderId(reminderAlarm.remindTime), "时间到了，快去用药吧!", "", reminderAlarm.remindTime, reminderAlarm.vibrate, reminderAlarm.ring);
+            listener.onBooked(Constants.getReminderId(reminderAlarm.remindTime), "时间到了，快去用药吧!", "", reminderAlarm.remindTime, reminderAlarm.ring, reminderAlarm.vibrate);
         }
 
     }

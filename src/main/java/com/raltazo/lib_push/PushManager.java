@@ -116,7 +116,7 @@ public class PushManager {
         BasicPushNotificationBuilder b = new BasicPushNotificationBuilder(context);
         b.statusBarDrawable = statusBarIcon;
         b.notificationFlags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS;
-        b.notificationDefaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS;
+        b.notificationDefaults = Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS;
         JPushInterface.setPushNotificationBuilder(BUILDER_WEAK_ONLY, b);
     }
 
@@ -124,7 +124,7 @@ public class PushManager {
         BasicPushNotificationBuilder b = new BasicPushNotificationBuilder(context);
         b.statusBarDrawable = statusBarIcon;
         b.notificationFlags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS;
-        b.notificationDefaults = Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS;
+        b.notificationDefaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS;
         JPushInterface.setPushNotificationBuilder(BUILDER_SOUND_ONLY, b);
     }
 
