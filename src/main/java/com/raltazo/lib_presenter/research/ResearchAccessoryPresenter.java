@@ -37,15 +37,15 @@ public class ResearchAccessoryPresenter extends BasePresenter<ResearchAccessoryP
 
         void onFileDeleted(int fileId);
 
+        int getSampleId();
+
         int getProjectId();
 
-        int getTaskId();
+        int getType();
 
-        int getVisitId();
+        int getLineOrVisitId();
 
-        int getSubjectId();
-
-        int getRecordId();
+        int getProjectTaskId();
     }
 
     ResearchRepository model = new ResearchRepository();
@@ -63,7 +63,7 @@ public class ResearchAccessoryPresenter extends BasePresenter<ResearchAccessoryP
      * and the view's resultOK is called.
      */
     public void loadDetail() {
-        addSubscription(model.getAccessoryDetail(mvpView.getProjectId(), mvpView.getTaskId(), mvpView.getVisitId(), mvpView.getSubjectId(), mvpView.getRecordId()),
+        addSubscription(model.getAccessoryDetail(mvpView.getSampleId(), mvpView.getProjectId(), mvpView.getType(), mvpView.getLineOrVisitId(), mvpView.getProjectTaskId()),
                 new HttpCallback<ResearchAccessoryDetailGetBean>() {
                     @Override
                     public void onStart() {
@@ -231,13 +231,13 @@ public class ResearchAccessoryPresenter extends BasePresenter<ResearchAccessoryP
     }
 
     /**
-     * Uploads with the view's project and task ids, the track id saved by loadDetail and the given
+     * Uploads with the view's sample and project ids, the track id saved by loadDetail and the given
      * record id. On success each server bean becomes a view bean. A null response yields an empty
      * list, so the view is always called with a list.
      */
     private void uploadFiles(final int fileType, final int recordId, List<File> filePaths) {
         addSubscription(model.uploadAccessoryFiles(fileType,
-                filePaths, mvpView.getProjectId(), mvpView.getTaskId(), researchTaskTrackId, recordId),
+                filePaths, mvpView.getSampleId(), mvpView.getProjectId(), researchTaskTrackId, recordId),
                 new HttpCallback<List<ResearchAccessoryFilesGetBean>>() {
                     @Override
                     public void onStart() {

@@ -50,7 +50,7 @@ public class ResearchAccessory extends BaseActivity<ResearchAccessoryPresenter> 
      */
     static final int MAX_FILE_COUNT = 5;
 
-    @BindView(R.id.imageView17)
+    @BindView(R.id.layoutForListView)
     LinearLayoutForListView layoutForListView;
 
 
@@ -178,27 +178,27 @@ public class ResearchAccessory extends BaseActivity<ResearchAccessoryPresenter> 
     }
 
     @Override
-    public int getProjectId() {
+    public int getSampleId() {
         return sampleId;
     }
 
     @Override
-    public int getTaskId() {
+    public int getProjectId() {
         return projectId;
     }
 
     @Override
-    public int getVisitId() {
+    public int getType() {
         return type;
     }
 
     @Override
-    public int getSubjectId() {
+    public int getLineOrVisitId() {
         return lineOrVisitId;
     }
 
     @Override
-    public int getRecordId() {
+    public int getProjectTaskId() {
         return projectTaskId;
     }
 
