@@ -79,7 +79,7 @@ public class MedicalCardPersonPresenter extends BasePresenter<MedicalCardPersonP
             mvpView.T("请填写手机号!");
         } else {
         //判断就诊人列表是否为空
-        model.listMedicalCardPersons(1, 20).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Subscriber() {
+        model.listMedicalCardPersons(1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 // Raw Subscriber: the item is cast to BaseDataResponse, and its data is assumed to
@@ -113,7 +113,7 @@ public class MedicalCardPersonPresenter extends BasePresenter<MedicalCardPersonP
                 if (medicalCardPersonList != null && medicalCardPersonList.size() != 0) {
                     for (int i = 0; i < medicalCardPersonList.size(); i++) {
                         //遍历将所有的就诊人删除
-                        model.deleteMedicalCardPerson(medicalCardPersonList.get(i).getId()).subscribe(new Subscriber<BaseDataResponse<Object>>() {
+                        model.deleteMedicalCardPerson(medicalCardPersonList.get(i).getId()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<BaseDataResponse<Object>>() {
                             @Override
                             public void onCompleted() {
                                 LogUtils.logError("onCompleted");
