@@ -20,7 +20,7 @@ public class ClipboardUtils {
 
 
 	/**
-	 * 获取剪切板主剪辑的描述文本，失败时返回空串
+	 * 获取剪切板主剪辑的文本，失败时返回空串
 	 */
 	public static String getClipboardText(Context mContext) {
 		String text = "";
@@ -28,7 +28,7 @@ public class ClipboardUtils {
 			ClipboardManager cmb = (ClipboardManager) mContext
 					.getSystemService(Context.CLIPBOARD_SERVICE);
 			// Any exception, including an absent primary clip, leaves the empty string.
-			text = cmb.getPrimaryClip().getDescription().toString();
+			text = cmb.getPrimaryClip().getItemAt(0).getText().toString();
 		} catch (Exception e) {
 		}
 		return text;
