@@ -36,8 +36,8 @@ public class ApplyDrugList extends BaseActivity<DrugApplyListPresenter> implemen
      * tvNoData is bound to id tv_doze_unit and lv1 to id lay_frequency. activity_apply_drug_list
      * must contain those ids with these view types.
      */
-    @BindView(R2.id.tv_doze_unit) TextView tvNoData;
-    @BindView(R2.id.lay_frequency) PullLoadMoreRecyclerView lv1;
+    @BindView(R2.id.tv_no_data) TextView tvNoData;
+    @BindView(R2.id.lv1) PullLoadMoreRecyclerView lv1;
 
     List<DrugDetailBean> drugs;
     BaseRecyclerAdapter<DrugDetailBean> drugAdapter;

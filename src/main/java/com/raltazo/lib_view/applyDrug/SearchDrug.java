@@ -73,11 +73,11 @@ public class SearchDrug extends BaseActivity<DrugSearchPresenter> implements Dru
     final int requestCodeBarcode = 1001;
     final int requestCodeDetail = 1002;
 
-    @BindView(R.id.activity_manager_medical_card_person)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.id.lay_frequency)
+    @BindView(R.id.lv1)
     ListView lv1;
-    @BindView(R.id.tv_doze_unit)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
 
     boolean justSearch = false;

@@ -55,10 +55,10 @@ public class ChoiceArea extends BaseActivity {
     }
 
     final int requestCodeRegion = 1;
-    @BindView(R.id.lay_frequency)
+    @BindView(R.id.lv1)
     ListView lv1;
 
-    @BindView(R.id.activity_blood_suger_record_by_hand)
+    @BindView(R.id.tv_choice_area)
     TextView tvChoiceArea;
 
     String title;

@@ -50,9 +50,9 @@ public class MulitpleChoiceByList2 extends BaseActivity {
         return intent;
     }
 
-    @BindView(com.raltazo.lib_view.R.id.lay_devide)
+    @BindView(com.raltazo.lib_view.R.id.tv_question_name)
     TextView tvQuestionName;
-    @BindView(R.id.lay_frequency)
+    @BindView(R.id.lv1)
     ListView lv1;
 
     String title;

@@ -33,7 +33,7 @@ public class Scan extends BaseActivity implements QRCodeView.Delegate {
         return com.raltazo.lib_view.R.layout.activity_scan;
     }
 
-    @BindView(R.id.activity_healthy_main)
+    @BindView(R.id.zxingview)
     ZXingView mQRCodeView;
 
     @Override

@@ -23,11 +23,11 @@ import com.calvetor.baselibrary.BaseFragment;
  */
 public class FraVerifyCodeLogin extends BaseFragment<SmsLoginPresenter> implements SmsLoginPresenter.SmsLoginView, VerifyCodePresenter.VerifyCodeView, Showable {
 
-    @BindView(R.id.lay_day)
+    @BindView(R.id.et_phonenumber)
     EditText etPhonenumber;
-    @BindView(com.raltazo.lib_view.R.id.tv_zd)
+    @BindView(com.raltazo.lib_view.R.id.et_verifyCode)
     EditText etVerifyCode;
-    @BindView(R.id.tv_ks)
+    @BindView(R.id.btn_getVerifyCode)
     TextView btnGetVerifyCode;
 
     @BindString(R.string.getVerifyLastSecond)
@@ -113,7 +113,7 @@ public class FraVerifyCodeLogin extends BaseFragment<SmsLoginPresenter> implemen
 
     }
 
-    @OnClick(R.id.tv_ks)
+    @OnClick(R.id.btn_getVerifyCode)
     public void verifyCode() {
         verifyCodePresenter.requestVerifyCode(etPhonenumber.getText().toString());
 

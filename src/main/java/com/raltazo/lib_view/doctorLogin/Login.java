@@ -24,9 +24,9 @@ import com.tencent.bugly.beta.Beta;
  * to whichever tab is selected.
  */
 public class Login extends BaseActivity<LoginCachePresenter> implements LoginCachePresenter.LoginCacheView {
-    @BindView(R.id.tv_card_id)
+    @BindView(R.id.btn_usernamePassword)
     Button btnUsernamePassword;
-    @BindView(R.id.tv_medical_card_id)
+    @BindView(R.id.btn_verifycode)
     Button btnVerifycode;
 
     FraPasswordLogin passwordFragment;
@@ -133,17 +133,17 @@ public class Login extends BaseActivity<LoginCachePresenter> implements LoginCac
         ActivityStack.getInstance().exitApp(appContext);
     }
 
-    @OnClick(R.id.tv_card_id)
+    @OnClick(R.id.btn_usernamePassword)
     public void onBtnUsernamePasswordClicked() {
         showPasswordTab();
     }
 
-    @OnClick(R.id.tv_medical_card_id)
+    @OnClick(R.id.btn_verifycode)
     public void onBtnVerifycodeClicked() {
         showVerifyCodeTab();
     }
 
-    @OnClick(R.id.btn_detail_consultation_return)
+    @OnClick(R.id.btn_login)
     public void onBtnLoginClicked() {
         hideIme(btnVerifycode);
         // The selected state set by showPasswordTab or showVerifyCodeTab decides which fragment

@@ -31,17 +31,17 @@ import com.calvetor.baselibrary.BaseActivity;
  */
 public class Register extends BaseActivity<RegisterPresenter> implements RegisterPresenter.RegisterView, VerifyCodePresenter.VerifyCodeView {
 
-    @BindView(com.raltazo.lib_view.R.id.activity_apply_drug_list)
+    @BindView(com.raltazo.lib_view.R.id.cb_password_show)
     CheckBox cbPasswordShow;
-    @BindView(com.raltazo.lib_view.R.id.textView21)
+    @BindView(com.raltazo.lib_view.R.id.et_phoneNumber)
     EditText etPhoneNumber;
-    @BindView(com.raltazo.lib_view.R.id.tv_zd)
+    @BindView(com.raltazo.lib_view.R.id.et_verifyCode)
     EditText etVerifyCode;
-    @BindView(R.id.tv_ks)
+    @BindView(R.id.btn_getVerifyCode)
     TextView btnGetVerifyCode;
-    @BindView(R.id.btn_more_option)
+    @BindView(R.id.btn_register)
     Button btnRegister;
-    @BindView(com.raltazo.lib_view.R.id.textView22)
+    @BindView(com.raltazo.lib_view.R.id.et_password)
     EditText etPassword;
 
     @BindString(R.string.getVerifyLastSecond)
@@ -132,12 +132,12 @@ public class Register extends BaseActivity<RegisterPresenter> implements Registe
         etVerifyCode.requestFocus();
     }
 
-    @OnClick(R.id.tv_ks)
+    @OnClick(R.id.btn_getVerifyCode)
     public void onGetVerifyCodeClicked() {
         verifyCodePresenter.requestVerifyCode(etPhoneNumber.getText().toString());
     }
 
-    @OnClick(R.id.btn_more_option)
+    @OnClick(R.id.btn_register)
     public void onBtnRegisterClicked() {
         // All fields are sent as typed; no local checks run before presenter.register.
         RegisterBean registerBean = new RegisterBean();

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FollowUpByChat1 extends BaseActivity<ChatQuestionnairePresenter> implements ChatQuestionnairePresenter.ChatQuestionnaireView {
 
-    @BindView(com.raltazo.patient.R.id.lay_frequency)
+    @BindView(com.raltazo.patient.R.id.lv1)
     ChatRecyclerView lv1;
 
     static String extraDoctorImageUrlKey = "ExtraDoctorImageUrl";

@@ -27,10 +27,10 @@ import java.util.List;
  */
 public class FollowUpScale extends BaseActivity<ScalePresenter> implements ScalePresenter.ScaleView {
 
-    @BindView(com.raltazo.patient.R.id.lay_frequency)
+    @BindView(com.raltazo.patient.R.id.lv1)
     RecyclerView lv1;
 
-    @BindView(com.raltazo.patient.R.id.activity_edit_basic_info)
+    @BindView(com.raltazo.patient.R.id.tv_scale_name)
     TextView tvScaleName;
 
     static String extraScaleNameKey="ExtraScaleName";

@@ -110,7 +110,7 @@ public class QuestionnaireAnswer extends BaseActivity<QuestionnairePresenter> im
         return i;
     }
 
-    @BindView(com.raltazo.patient.R.id.lay_frequency)
+    @BindView(com.raltazo.patient.R.id.lv1)
     RecyclerView lv1;
 
     @Override

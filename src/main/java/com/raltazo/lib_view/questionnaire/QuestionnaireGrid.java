@@ -24,7 +24,7 @@ import java.util.List;
  * carries no extras.
  */
 public class QuestionnaireGrid extends BaseActivity {
-    @BindView(R.id.tag_question_option)
+    @BindView(R.id.lv_widget)
     LinearLayoutForListView lvWidget;
     CommonAdapter<QuestionnaireItemGridActivityBean> adapter;
     /**

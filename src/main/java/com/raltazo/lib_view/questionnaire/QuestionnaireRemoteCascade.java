@@ -33,15 +33,15 @@ import java.util.List;
  * parentNo.
  */
 public class QuestionnaireRemoteCascade extends BaseActivity<QuestionnaireCascadePresenter> implements QuestionnaireCascadePresenter.CascadeView {
-    @BindView(R.id.lay_frequency)
+    @BindView(R.id.lv1)
     PullLoadMoreRecyclerView lv1;
-    @BindView(R.id.et_answer)
+    @BindView(R.id.tv_check_value)
     TextView tvCheckValue;
-    @BindView(R.id.activity_manager_medical_card_person)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.id.tv_gr)
+    @BindView(R.id.lay_search_head)
     LinearLayout laySearchHead;
-    @BindView(R.id.lay_wb)
+    @BindView(R.id.lay_yx)
     LinearLayout layYx;
     final int firstPage = 1;
     static final String keyRemote = "KEY_REMOTE";

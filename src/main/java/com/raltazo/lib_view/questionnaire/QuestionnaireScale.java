@@ -27,9 +27,9 @@ import java.util.List;
  */
 @Deprecated
 public class QuestionnaireScale extends BaseActivity<ScalePresenter> implements ScaleContract.ScaleView {
-    @BindView(R.id.lay_frequency)
+    @BindView(R.id.lv1)
     RecyclerView lv1;
-    @BindView(R.id.activity_edit_basic_info)
+    @BindView(R.id.tv_scale_name)
     TextView tvScaleName;
 
     static String extraSampleId = "ExtraSampleId";

@@ -42,7 +42,7 @@ public class AccessoryManager extends BaseActivity<AccessoryPhotoPresenter> impl
      * Also matches the divisor used for cell width below, so change both together.
      */
     static final int SPAN_COUNT = 5;
-    @BindView(R.id.imageView17)
+    @BindView(R.id.layoutForListView)
     LinearLayoutForListView layoutForListView;
     List<AccessorySection> sections;
     int encounterId;

@@ -36,14 +36,14 @@ public class DiagnosisPrepare extends BaseActivity<QuestionnairePresenter> imple
     public static String EXTRA_QUESTIONNAIRE_LOG_ID = "ExtraQuestionnaireLogId";
     @BindString(R.string.accessory_uploaded_number)
     String AccessoryUploadedNumber;
-    @BindView(R.id.btn_save)
+    @BindView(R.id.tv_drug_apply_number)
     TextView tvDrugApplyNumber;
 
-    @BindView(R.id.et_newPassword)
+    @BindView(R.id.tv_uploaded_photo_number)
     TextView tvUploadedPhotoNumber;
     @BindString(R.string.drug_apply_number)
     String DrugApplyNumberString;
-    @BindView(R.id.cb_password_show)
+    @BindView(R.id.lay_apply_pharmacy)
     LinearLayout layApplyPharmacy;
     long reservationId, encounterId;
     String questionnaireLogId;

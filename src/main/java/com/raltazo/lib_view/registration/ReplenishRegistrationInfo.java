@@ -29,11 +29,11 @@ import java.util.List;
 public class ReplenishRegistrationInfo extends BaseActivity<QuestionnairePresenter2> implements QuestionnairePresenter2.QuestionnaireView {
     public static String EXTRA_RESERVATION_ID = "ExtraReservationId";
     public static String EXTRA_ENCOUNTER_ID = "ExtraEncounterId";
-    @BindView(R.id.activity_edit_scale)
+    @BindView(R.id.tv_q1)
     TextView tvQ1;
-    @BindView(R.id.activity_follow_up_by_chat1)
+    @BindView(R.id.tv_q2)
     TextView tvQ2;
-    @BindView(com.raltazo.patient.R.id.include_title_lay_back)
+    @BindView(com.raltazo.patient.R.id.tv_q3)
     TextView tvQ3;
 
     /**

@@ -35,9 +35,9 @@ public class ResearchScale extends BaseActivity<ScalePresenter> implements Scale
     static String extraType = "ExtraType";
     static String extraLineId = "ExtraLineId";
     static String extraProjectTaskId = "ExtraProjectTaskId";
-    @BindView(R.id.lay_frequency)
+    @BindView(R.id.lv1)
     RecyclerView lv1;
-    @BindView(R.id.activity_edit_basic_info)
+    @BindView(R.id.tv_scale_name)
     TextView tvScaleName;
 
     int sampleId;

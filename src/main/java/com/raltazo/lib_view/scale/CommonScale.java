@@ -40,9 +40,9 @@ public class CommonScale extends BaseActivity<ScaleDetailPresenter> implements S
 
     // supplied by the host app to perform the requests
     static CommonScaleApi dataSource;
-    @BindView(R.id.lay_frequency)
+    @BindView(R.id.lv1)
     RecyclerView lv1;
-    @BindView(R.id.activity_edit_basic_info)
+    @BindView(R.id.tv_scale_name)
     TextView tvScaleName;
     ScaleViewer scaleView;
     ScaleEditor psqiScaleView;

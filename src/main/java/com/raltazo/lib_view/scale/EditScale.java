@@ -37,9 +37,9 @@ public class EditScale extends BaseActivity<ScaleRecordPresenter> implements Sca
     String questionTempletaId;
     String scaleNo;
     String scaleLogNo;
-    @BindView(R.id.lay_frequency)
+    @BindView(R.id.lv1)
     RecyclerView lv1;
-    @BindView(R.id.activity_edit_basic_info)
+    @BindView(R.id.tv_scale_name)
     TextView tvScaleName;
     ScaleViewer scaleView;
     boolean canEdit;

@@ -32,9 +32,9 @@ public class EditScale_psqi extends BaseActivity<ScaleRecordPresenter> implement
     public static final String extraReturnNextQuestion = "ExtraReturnNextQuestion";
     public static final String extraCanEdit = "ExtraCanEdit";
     public static final String extraScaleLogNo = "ExtraScaleLogNo";
-    @BindView(R.id.lay_frequency)
+    @BindView(R.id.lv1)
     RecyclerView lv1;
-    @BindView(R.id.activity_edit_basic_info)
+    @BindView(R.id.tv_scale_name)
     TextView tvScaleName;
     String questionTempletaId;
     String scaleNo;
